@@ -1,0 +1,142 @@
+package com.fenbetra.graidup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome;
+import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel;
+
+public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildHomeBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Twelve entries fill slots 1 to 12. The keys from R.id.lesson_but and R.id.reading_but land in
+   * slots 9 and 11, which the constructor casts to LinearLayout for lessonBut and readingBut.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(2131362210, 1);
+    sViewsWithIds.put(2131361993, 2);
+    sViewsWithIds.put(2131362175, 3);
+    sViewsWithIds.put(2131362045, 4);
+    sViewsWithIds.put(2131362048, 5);
+    sViewsWithIds.put(2131362046, 6);
+    sViewsWithIds.put(2131362388, 7);
+    sViewsWithIds.put(2131362384, 8);
+    sViewsWithIds.put(R.id.lesson_but, 9);
+    sViewsWithIds.put(2131361983, 10);
+    sViewsWithIds.put(R.id.reading_but, 11);
+    sViewsWithIds.put(2131361994, 12);
+  }
+
+  @NonNull
+  private final RelativeLayout mboundView0;
+
+  /**
+   * Every bit set at start, so bindings are pending even before invalidateAll writes 0x4.
+   */
+  private long mDirtyFlags = -1L;
+
+  public ActivitySelectedChildHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 13 is slot 0 for the root RelativeLayout plus slots 1 to 12 from sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySelectedChildHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the base constructor's field order, so slots are read out of sequence. For
+    // example, btnClassRoom takes slot 10, itimer slot 1 and rScore slot 7. A cast that disagrees
+    // with the slot table throws ClassCastException here.
+    super(bindingComponent, root, 0
+        , (com.airbnb.lottie.LottieAnimationView) bindings[10]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[12]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+        , (android.widget.LinearLayout) bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[11]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    q(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    // Runs after the monitor on this is released.
+    p();
+  }
+
+  /**
+   * True from construction until h zeroes the flags.
+   */
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      // Check if mDirtyFlags is not equal 0
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Only 6 and 7 are accepted. Any other id returns false and changes nothing. A non-null value
+    // of the wrong type throws ClassCastException.
+    if (6 == variableId) {
+      setView((com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome) variable);
+    }
+    else if (7 == variableId) {
+      setViewModel((com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setView(@Nullable ActivitySelectedStudentHome view) {
+    this.view = view;
+  }
+  @Override
+  public void setViewModel(@Nullable SelectedStudentViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  /**
+   * No observable fields are tracked, so field changes never trigger a rebind.
+   */
+  @Override
+  protected boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  protected void h() {
+    synchronized(this) {
+      // hasPendingBindings then reports false until invalidateAll sets 0x4 again.
+      this.mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.fenbetra.graidup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome;
+import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel;
+
+/**
+ * Binding for the small landscape variant of the selected-child home layout. It binds no
+ * expressions, so it only tracks dirty flags and stores its two variables.
+ */
+public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelectedChildHomeBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Maps each view ID to its slot in the array given to the private constructor. Slot 0 is
+        // the root and is not listed, so the 12 entries plus the root give the size 13 used below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362210, 1);
+        sViewsWithIds.put(2131361993, 2);
+        sViewsWithIds.put(2131362175, 3);
+        sViewsWithIds.put(2131362045, 4);
+        sViewsWithIds.put(2131362048, 5);
+        sViewsWithIds.put(2131362046, 6);
+        sViewsWithIds.put(2131362388, 7);
+        sViewsWithIds.put(2131362384, 8);
+        sViewsWithIds.put(R.id.lesson_but, 9);
+        sViewsWithIds.put(2131361983, 10);
+        sViewsWithIds.put(R.id.reading_but, 11);
+        sViewsWithIds.put(2131361994, 12);
+    }
+
+    @NonNull
+    private final RelativeLayout mboundView0;
+    private long mDirtyFlags;
+
+    public ActivitySelectedChildHomeBindingSmallLandImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, m(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySelectedChildHomeBindingSmallLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Each cast reads a fixed slot from the map above, so changing the map or the order of
+        // these arguments hands views to the wrong fields.
+        super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[10], (AppCompatImageView) objArr[2], (LottieAnimationView) objArr[12], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (LottieAnimationView) objArr[1], (LinearLayout) objArr[9], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7], (LinearLayout) objArr[11]);
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0.setTag(null);
+        q(view);
+        // This replaces the -1 set above with 4, so a new binding reports pending bindings until
+        // h() sets the flags back to 0.
+        invalidateAll();
+    }
+
+    protected void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        p();
+    }
+
+    protected boolean n(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /**
+     * Id 6 stores the activity and 7 the view model. Any other id stores nothing and returns
+     * false; a wrongly typed value for 6 or 7 throws ClassCastException.
+     */
+    public boolean setVariable(int i, @Nullable Object obj) {
+        if (6 == i) {
+            setView((ActivitySelectedStudentHome) obj);
+        } else if (7 != i) {
+            return false;
+        } else {
+            setViewModel((SelectedStudentViewModel) obj);
+        }
+        return true;
+    }
+
+    public void setView(@Nullable ActivitySelectedStudentHome activitySelectedStudentHome) {
+        this.view = activitySelectedStudentHome;
+    }
+
+    public void setViewModel(@Nullable SelectedStudentViewModel selectedStudentViewModel) {
+        this.viewModel = selectedStudentViewModel;
+    }
+}

@@ -1,0 +1,115 @@
+package com.fenbetra.graidup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ListItemSubjectBindingImpl extends ListItemSubjectBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // This is null because no view here is bound by id alone.
+        sViewsWithIds = null;
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ListItemSubjectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots are used: the root card at index 0 and the image at index 1.
+        this(bindingComponent, root, m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ListItemSubjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            );
+        this.cvSubject.setTag(null);
+        this.ivSubject.setTag(null);
+        q(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 forces a full rebind and 0x1 marks a new subject. The mask 0x3 in h() tests
+                // both.
+                mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean n(int localFieldId, Object object, int fieldId) {
+        // With no local fields registered, there is never a field change to handle.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // binding variable id of "subject"
+        if (5 == variableId) {
+            setSubject((com.fenbetra.graidup.ui.selectSubject.SubjectModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSubject(@Nullable com.fenbetra.graidup.ui.selectSubject.SubjectModel Subject) {
+        // The field is assigned before the dirty bit, so the next h() sees this subject.
+        this.mSubject = Subject;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.p();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are swapped to 0 under the lock. A later setSubject sets a new bit and causes
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String modelImageUrl = null;
+        com.fenbetra.graidup.ui.selectSubject.SubjectModel model = mSubject;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null subject leaves modelImageUrl null, and that null is passed on to
+                // setImageUrlAnswer.
+                if (model != null) {
+                    // read model.imageUrl
+                    modelImageUrl = model.getImageUrl();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.fenbetra.graidup.utils.BindingAdapters.setImageUrlAnswer(this.ivSubject, modelImageUrl);
+        }
+    }
+}
