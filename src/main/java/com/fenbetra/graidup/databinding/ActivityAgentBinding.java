@@ -101,7 +101,7 @@ public abstract class ActivityAgentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast, so an object that is not an ActivityAgentBinding throws
     // ClassCastException.
-    return (ActivityAgentBinding) ViewDataBinding.l(inflater, R.layout.activity_agent, root, attachToRoot, component);
+    return (ActivityAgentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_agent, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityAgentBinding extends ViewDataBinding {
   public static ActivityAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflated without a parent and never attached. The caller must add the root itself.
-    return (ActivityAgentBinding) ViewDataBinding.l(inflater, R.layout.activity_agent, null, false, component);
+    return (ActivityAgentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_agent, null, false, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class ActivityAgentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAgentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAgentBinding) ViewDataBinding.g(component, view, R.layout.activity_agent);
+    return (ActivityAgentBinding) ViewDataBinding.bind(component, view, R.layout.activity_agent);
   }
 }

@@ -40,11 +40,11 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding {
   public ActivityAgentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the slot count, since indices 0 through 7 are read from the bindings array below.
-    this(bindingComponent, root, m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ActivityAgentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 1 matches the single observed local field, id 0, which n() handles.
+    // 1 matches the single observed local field, id 0, which onFieldChange() handles.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
         , (com.google.android.material.textfield.TextInputEditText) bindings[1]
@@ -57,18 +57,18 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding {
     this.etPIN.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // This overwrites rather than ORs. 0x8 alone passes both checks in h(), so any pending
+        // This overwrites rather than ORs. 0x8 alone passes both checks in executeBindings(), so any pending
         // bits are covered.
         mDirtyFlags = 0x8L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -103,7 +103,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding {
 
   /**
    * Only stores the reference. It sets no dirty bit and sends no notification, because nothing in
-   * h() reads view.
+   * executeBindings() reads view.
    */
   public void setView(@Nullable com.fenbetra.graidup.ui.agent.AgentActivity view) {
     this.view = view;
@@ -118,11 +118,11 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(7);
-    super.p();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelModel((com.fenbetra.graidup.ui.agent.AgentModel) object, fieldId);
@@ -141,7 +141,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so bits set during this pass are kept for the next one.
     synchronized(this) {
@@ -161,7 +161,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding {
                     // read viewModel.model
                     viewModelModel = viewModel.getModel();
                 }
-        t(0, viewModelModel);
+        updateRegistration(0, viewModelModel);
 
 
                 if (viewModelModel != null) {

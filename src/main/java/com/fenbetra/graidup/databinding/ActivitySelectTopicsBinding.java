@@ -87,14 +87,14 @@ public abstract class ActivitySelectTopicsBinding extends ViewDataBinding {
   public static ActivitySelectTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null result of another binding type fails this cast with ClassCastException.
-    return (ActivitySelectTopicsBinding)ViewDataBinding.l(inflater, R.layout.activity_select_topics, root, attachToRoot, component);
+    return (ActivitySelectTopicsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_topics, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySelectTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySelectTopicsBinding)ViewDataBinding.l(inflater, R.layout.activity_select_topics, null, false, component);
+    return (ActivitySelectTopicsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_topics, null, false, component);
   }
 
   public static ActivitySelectTopicsBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ActivitySelectTopicsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySelectTopicsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySelectTopicsBinding)ViewDataBinding.g(component, view, R.layout.activity_select_topics);
+    return (ActivitySelectTopicsBinding)ViewDataBinding.bind(component, view, R.layout.activity_select_topics);
   }
 }

@@ -39,7 +39,7 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
   public ActivitySelectTopicsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 covers slot 0, cast below to the root RelativeLayout, plus slots 1 to 3 from
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectTopicsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,7 +52,7 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,7 +62,7 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
         mDirtyFlags = 0x4L;
     }
     // Runs after the monitor is released, never while holding it.
-    p();
+    requestRebind();
   }
 
   /**
@@ -109,11 +109,11 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
    * No observable fields are tracked, so field changes never trigger a rebind.
    */
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // After this, hasPendingBindings returns false until invalidateAll sets 0x4 again.
       this.mDirtyFlags = 0;

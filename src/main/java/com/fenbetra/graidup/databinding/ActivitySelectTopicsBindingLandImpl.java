@@ -42,7 +42,7 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
   public ActivitySelectTopicsBindingLandImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 equals slot 0 for the root RelativeLayout plus the three slots assigned above.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectTopicsBindingLandImpl(DataBindingComponent bindingComponent, View root,
@@ -55,7 +55,7 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,7 +65,7 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
         mDirtyFlags = 0x4L;
     }
     // Called only once the lock on this is released.
-    p();
+    requestRebind();
   }
 
   /**
@@ -112,11 +112,11 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
    * No observable fields are tracked, so field changes never trigger a rebind.
    */
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // hasPendingBindings stays false from here until the next invalidateAll.
       this.mDirtyFlags = 0;

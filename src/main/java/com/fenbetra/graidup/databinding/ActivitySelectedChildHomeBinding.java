@@ -132,7 +132,7 @@ public abstract class ActivitySelectedChildHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If the inflated result is a non-null binding of another type, this cast throws
     // ClassCastException.
-    return (ActivitySelectedChildHomeBinding)ViewDataBinding.l(inflater, R.layout.activity_selected_child_home, root, attachToRoot, component);
+    return (ActivitySelectedChildHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_selected_child_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class ActivitySelectedChildHomeBinding extends ViewDataBinding {
   public static ActivitySelectedChildHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same cast rule as the overload above, with no parent and no attach.
-    return (ActivitySelectedChildHomeBinding)ViewDataBinding.l(inflater, R.layout.activity_selected_child_home, null, false, component);
+    return (ActivitySelectedChildHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_selected_child_home, null, false, component);
   }
 
   public static ActivitySelectedChildHomeBinding bind(@NonNull View view) {
@@ -151,6 +151,6 @@ public abstract class ActivitySelectedChildHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySelectedChildHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails with ClassCastException on a non-null binding of another type.
-    return (ActivitySelectedChildHomeBinding)ViewDataBinding.g(component, view, R.layout.activity_selected_child_home);
+    return (ActivitySelectedChildHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_selected_child_home);
   }
 }

@@ -48,7 +48,7 @@ public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildH
   public ActivitySelectedChildHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 13 is slot 0 for the root RelativeLayout plus slots 1 to 12 from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectedChildHomeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -72,7 +72,7 @@ public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildH
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -82,7 +82,7 @@ public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildH
         mDirtyFlags = 0x4L;
     }
     // Runs after the monitor on this is released.
-    p();
+    requestRebind();
   }
 
   /**
@@ -129,11 +129,11 @@ public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildH
    * No observable fields are tracked, so field changes never trigger a rebind.
    */
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // hasPendingBindings then reports false until invalidateAll sets 0x4 again.
       this.mDirtyFlags = 0;

@@ -53,7 +53,7 @@ public class ActivitySelectedChildHomeBindingLandImpl extends ActivitySelectedCh
   public ActivitySelectedChildHomeBindingLandImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 13 counts slot 0 for the root RelativeLayout and the twelve slots listed above.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectedChildHomeBindingLandImpl(DataBindingComponent bindingComponent,
@@ -77,7 +77,7 @@ public class ActivitySelectedChildHomeBindingLandImpl extends ActivitySelectedCh
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    q(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -87,7 +87,7 @@ public class ActivitySelectedChildHomeBindingLandImpl extends ActivitySelectedCh
         mDirtyFlags = 0x4L;
     }
     // Invoked outside the synchronized block.
-    p();
+    requestRebind();
   }
 
   /**
@@ -134,11 +134,11 @@ public class ActivitySelectedChildHomeBindingLandImpl extends ActivitySelectedCh
    * No observable fields are tracked, so field changes never trigger a rebind.
    */
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // From here hasPendingBindings is false until the next invalidateAll.
       this.mDirtyFlags = 0;

@@ -52,7 +52,7 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
     private long mDirtyFlags;
 
     public ActivitySelectedChildHomeBindingSmallLandImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, m(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivitySelectedChildHomeBindingSmallLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -62,13 +62,13 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
         this.mboundView0.setTag(null);
-        q(view);
+        setRootTag(view);
         // This replaces the -1 set above with 4, so a new binding reports pending bindings until
-        // h() sets the flags back to 0.
+        // executeBindings() sets the flags back to 0.
         invalidateAll();
     }
 
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -87,10 +87,10 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
-    protected boolean n(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

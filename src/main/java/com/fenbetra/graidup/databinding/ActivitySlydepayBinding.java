@@ -42,7 +42,7 @@ public abstract class ActivitySlydepayBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySlydepayBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivitySlydepayBinding) ViewDataBinding.g(obj, view, R.layout.activity_slydepay);
+        return (ActivitySlydepayBinding) ViewDataBinding.bind(obj, view, R.layout.activity_slydepay);
     }
 
     @NonNull
@@ -60,13 +60,13 @@ public abstract class ActivitySlydepayBinding extends ViewDataBinding {
     public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast assumes the result for activity_slydepay is an ActivitySlydepayBinding
         // subclass.
-        return (ActivitySlydepayBinding) ViewDataBinding.l(layoutInflater, R.layout.activity_slydepay, viewGroup, z, obj);
+        return (ActivitySlydepayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slydepay, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivitySlydepayBinding) ViewDataBinding.l(layoutInflater, R.layout.activity_slydepay, null, false, obj);
+        return (ActivitySlydepayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slydepay, null, false, obj);
     }
 
     /**

@@ -35,7 +35,7 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
     private long mDirtyFlags;
 
     public ActivitySlydepayBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, m(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivitySlydepayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -46,12 +46,12 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
         this.mboundView0 = objArr[1] != null ? ContentSuccessBinding.bind((View) objArr[1]) : null;
         this.mboundView01 = (RelativeLayout) objArr[0];
         this.mboundView01.setTag(null);
-        q(view);
-        // Moves the flags from -1 to 4, so hasPendingBindings stays true until h() clears them.
+        setRootTag(view);
+        // Moves the flags from -1 to 4, so hasPendingBindings stays true until executeBindings() clears them.
         invalidateAll();
     }
 
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -70,10 +70,10 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
-    protected boolean n(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
     private long mDirtyFlags;
 
     public ActivitySlydepayBindingLandImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, m(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivitySlydepayBindingLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -46,13 +46,13 @@ public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
         this.mboundView0 = objArr[1] != null ? ContentSuccessBinding.bind((View) objArr[1]) : null;
         this.mboundView01 = (RelativeLayout) objArr[0];
         this.mboundView01.setTag(null);
-        q(view);
-        // Replaces the -1 set above with 4, so pending bindings are reported until h() sets the
+        setRootTag(view);
+        // Replaces the -1 set above with 4, so pending bindings are reported until executeBindings() sets the
         // flags to 0.
         invalidateAll();
     }
 
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -71,10 +71,10 @@ public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
-    protected boolean n(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public abstract class ActivityUpdateChildBinding extends ViewDataBinding {
     public static ActivityUpdateChildBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast assumes the result for activity_update_child is an ActivityUpdateChildBinding
         // subclass.
-        return (ActivityUpdateChildBinding) ViewDataBinding.g(obj, view, R.layout.activity_update_child);
+        return (ActivityUpdateChildBinding) ViewDataBinding.bind(obj, view, R.layout.activity_update_child);
     }
 
     @NonNull
@@ -94,13 +94,13 @@ public abstract class ActivityUpdateChildBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityUpdateChildBinding) ViewDataBinding.l(layoutInflater, R.layout.activity_update_child, viewGroup, z, obj);
+        return (ActivityUpdateChildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_update_child, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityUpdateChildBinding) ViewDataBinding.l(layoutInflater, R.layout.activity_update_child, null, false, obj);
+        return (ActivityUpdateChildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_update_child, null, false, obj);
     }
 
     /**

@@ -112,7 +112,7 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWordBinding) ViewDataBinding.l(inflater, R.layout.activity_word, root, attachToRoot, component);
+    return (ActivityWordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_word, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false leaves the inflated view unattached, so the caller must add it to a
     // parent.
-    return (ActivityWordBinding) ViewDataBinding.l(inflater, R.layout.activity_word, null, false, component);
+    return (ActivityWordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_word, null, false, component);
   }
 
   public static ActivityWordBinding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class ActivityWordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWordBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not an ActivityWordBinding.
-    return (ActivityWordBinding) ViewDataBinding.g(component, view, R.layout.activity_word);
+    return (ActivityWordBinding) ViewDataBinding.bind(component, view, R.layout.activity_word);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenbetra.graidup.R;
 
 /**
- * The view and viewModel variables are only stored. No code here reads them, and h() only clears
+ * The view and viewModel variables are only stored. No code here reads them, and executeBindings() only clears
  * the dirty flags, so setting them changes no view.
  */
 public class ActivityWordBindingImpl extends ActivityWordBinding {
@@ -41,10 +41,10 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
 
     public ActivityWordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: slot 0 holds the root and slots 1 to 10 hold the ids above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means no observable fields are tracked, which matches n()
+        // A local field count of 0 means no observable fields are tracked, which matches onFieldChange()
         // always returning false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -60,18 +60,18 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes hasPendingBindings return true until h() resets the
+                // Any nonzero value makes hasPendingBindings return true until executeBindings() resets the
                 // flags to 0.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -112,12 +112,12 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import com.fenbetra.graidup.R;
 
 /**
  * Fills the same base fields from the same slots as ActivityWordBindingImpl. Its variables are
- * likewise only stored, and h() only clears the flags.
+ * likewise only stored, and executeBindings() only clears the flags.
  */
 public class ActivityWordBindingLandImpl extends ActivityWordBinding {
 
@@ -42,10 +42,10 @@ public class ActivityWordBindingLandImpl extends ActivityWordBinding {
 
     public ActivityWordBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: slot 0 is the root and slots 1 to 10 are the ids above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityWordBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, consistent with n() always returning
+        // A local field count of 0 means nothing is observed, consistent with onFieldChange() always returning
         // false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -61,17 +61,17 @@ public class ActivityWordBindingLandImpl extends ActivityWordBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A nonzero value keeps hasPendingBindings true until h() sets the flags to 0.
+                // A nonzero value keeps hasPendingBindings true until executeBindings() sets the flags to 0.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class ActivityWordBindingLandImpl extends ActivityWordBinding {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

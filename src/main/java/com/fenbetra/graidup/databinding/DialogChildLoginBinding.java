@@ -90,14 +90,14 @@ public abstract class DialogChildLoginBinding extends ViewDataBinding {
     @Deprecated
     public static DialogChildLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.dialog_child_login, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.dialog_child_login, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static DialogChildLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.dialog_child_login, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.dialog_child_login, null, false, component);
     }
 
     public static DialogChildLoginBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class DialogChildLoginBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DialogChildLoginBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogChildLoginBinding)ViewDataBinding.g(component, view, com.fenbetra.graidup.R.layout.dialog_child_login);
+        return (DialogChildLoginBinding)ViewDataBinding.bind(component, view, com.fenbetra.graidup.R.layout.dialog_child_login);
     }
 }

@@ -52,7 +52,7 @@ public class DialogChildLoginBindingImpl extends DialogChildLoginBinding {
     public DialogChildLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The 7 is the array size: root slot 0 plus the six ids above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 
@@ -68,7 +68,7 @@ public class DialogChildLoginBindingImpl extends DialogChildLoginBinding {
         // Slot 0 must be a FrameLayout in this layout, or this cast throws.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,11 +88,11 @@ public class DialogChildLoginBindingImpl extends DialogChildLoginBinding {
             // Assigns rather than ORs, so any earlier bit, including 0x1, is replaced by 0x2.
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the login model, is handled. Every other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -134,7 +134,7 @@ public class DialogChildLoginBindingImpl extends DialogChildLoginBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears every bit, so hasPendingBindings stays false until onChangeLogin or
             // invalidateAll sets one again.

@@ -51,7 +51,7 @@ public class DialogChildLoginBindingLandImpl extends DialogChildLoginBinding {
     public DialogChildLoginBindingLandImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The 7 covers root slot 0 plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 
@@ -67,7 +67,7 @@ public class DialogChildLoginBindingLandImpl extends DialogChildLoginBinding {
         // Slot 0 must be a FrameLayout, or this cast throws.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,11 +87,11 @@ public class DialogChildLoginBindingLandImpl extends DialogChildLoginBinding {
             // Assigning 2 drops any pending 0x1 bit instead of adding to it.
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is the only one observed. Other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -131,7 +131,7 @@ public class DialogChildLoginBindingLandImpl extends DialogChildLoginBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Zeroing all bits makes hasPendingBindings return false until something sets a bit
             // again.

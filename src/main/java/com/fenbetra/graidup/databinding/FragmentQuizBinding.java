@@ -104,14 +104,14 @@ public abstract class FragmentQuizBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both deprecated overloads pass the fragment_quiz layout id, which ties this binding to
         // that one layout.
-        return ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.fragment_quiz, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.fragment_quiz, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentQuizBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.fragment_quiz, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.fragment_quiz, null, false, component);
     }
 
     /**
@@ -124,6 +124,6 @@ public abstract class FragmentQuizBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentQuizBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the result is not a FragmentQuizBinding.
-        return (FragmentQuizBinding)ViewDataBinding.g(component, view, com.fenbetra.graidup.R.layout.fragment_quiz);
+        return (FragmentQuizBinding)ViewDataBinding.bind(component, view, com.fenbetra.graidup.R.layout.fragment_quiz);
     }
 }

@@ -30,7 +30,7 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public FragmentWordBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentWordBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +41,7 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
                 // construction.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -85,11 +85,11 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // Always false, so changes inside a WordModel never refresh the text; call setModel again
         // instead.
@@ -97,7 +97,7 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set by a concurrent setModel survive for the
         // next pass.

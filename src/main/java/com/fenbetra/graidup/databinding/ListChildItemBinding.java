@@ -85,7 +85,7 @@ public abstract class ListChildItemBinding extends ViewDataBinding {
   public static ListChildItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not a ListChildItemBinding.
-    return (ListChildItemBinding) ViewDataBinding.l(inflater, R.layout.list_child_item, root, attachToRoot, component);
+    return (ListChildItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_child_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ListChildItemBinding extends ViewDataBinding {
   public static ListChildItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: no parent and attachToRoot false.
-    return (ListChildItemBinding) ViewDataBinding.l(inflater, R.layout.list_child_item, null, false, component);
+    return (ListChildItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_child_item, null, false, component);
   }
 
   public static ListChildItemBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ListChildItemBinding extends ViewDataBinding {
   @Deprecated
   public static ListChildItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast rule as inflate: any other binding type throws ClassCastException.
-    return (ListChildItemBinding) ViewDataBinding.g(component, view, R.layout.list_child_item);
+    return (ListChildItemBinding) ViewDataBinding.bind(component, view, R.layout.list_child_item);
   }
 }

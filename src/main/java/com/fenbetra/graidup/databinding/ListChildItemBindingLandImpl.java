@@ -53,10 +53,10 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
     };
 
     public ListChildItemBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ListChildItemBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0, the only case n() dispatches on.
+        // One local field, id 0, the only case onFieldChange() dispatches on.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -70,18 +70,18 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvChildName.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Setting 0x2 makes the next h() rebind both values and reinstall the text
+                // Setting 0x2 makes the next executeBindings() rebind both values and reinstall the text
                 // watcher.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -109,18 +109,18 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
 
     @Override
     public void setChild(@Nullable com.fenbetra.graidup.ui.login.ChildsItem Child) {
-        // Uses local field id 0, which n() routes to onChangeChild.
-        t(0, Child);
+        // Uses local field id 0, which onFieldChange() routes to onChangeChild.
+        updateRegistration(0, Child);
         this.mChild = Child;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
@@ -141,7 +141,7 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so changes arriving mid-pass set fresh bits for the
         // next pass.

@@ -69,7 +69,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
     public ListChildItemBindingLargeLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the bindings array, covering slots 0 to 7 as cast in the constructor
         // below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ListChildItemBindingLargeLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. It matches the single field id 0 handled
@@ -87,7 +87,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvChildName.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
                 // 0x3, and it also reinstalls the text watcher, which is gated on 0x2 alone.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -127,18 +127,18 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
 
     @Override
     public void setChild(@Nullable com.fenbetra.graidup.ui.login.ChildsItem Child) {
-        t(0, Child);
+        updateRegistration(0, Child);
         this.mChild = Child;
         synchronized(this) {
             // Bit 0x1 makes h refresh the image and the name, but not reinstall the text watcher.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeChild((com.fenbetra.graidup.ui.login.ChildsItem) object, fieldId);
@@ -158,7 +158,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set by changes arriving during
         // this pass stay set for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -47,16 +47,16 @@ public abstract class ListItemClassBinding extends ViewDataBinding {
     public static ListItemClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to ListItemClassBinding, so the layout list_item_class must produce
         // this type or the cast throws ClassCastException.
-        return (ListItemClassBinding) ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.list_item_class, root, attachToRoot, component);
+        return (ListItemClassBinding) ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.list_item_class, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ListItemClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ListItemClassBinding) ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.list_item_class, null, false, component);
+        return (ListItemClassBinding) ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.list_item_class, null, false, component);
     }
     @Deprecated
     public static ListItemClassBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemClassBinding) ViewDataBinding.g(component, view, com.fenbetra.graidup.R.layout.list_item_class);
+        return (ListItemClassBinding) ViewDataBinding.bind(component, view, com.fenbetra.graidup.R.layout.list_item_class);
     }
     public abstract void setClasses(@Nullable ClassesResponses classes);
     @Nullable

@@ -26,7 +26,7 @@ public class ListItemClassBindingImpl extends ListItemClassBinding  {
     private final LinearLayout mboundView0;
 
     public ListItemClassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemClassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field, id 0, which is classes in n below.
@@ -36,7 +36,7 @@ public class ListItemClassBindingImpl extends ListItemClassBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvClass.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class ListItemClassBindingImpl extends ListItemClassBinding  {
                 // classes.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,18 +75,18 @@ public class ListItemClassBindingImpl extends ListItemClassBinding  {
 
     @Override
     public void setClasses(@Nullable com.fenbetra.graidup.ui.updateChild.ClassesResponses Classes) {
-        t(0, Classes);
+        updateRegistration(0, Classes);
         this.mClasses = Classes;
         synchronized(this) {
             // Bit 0x1 marks classes as changed so the next h pass re-reads its name.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeClasses((com.fenbetra.graidup.ui.updateChild.ClassesResponses) object, fieldId);
@@ -105,7 +105,7 @@ public class ListItemClassBindingImpl extends ListItemClassBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps bits set during this pass for the next one.
         synchronized(this) {

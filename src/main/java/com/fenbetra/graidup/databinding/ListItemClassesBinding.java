@@ -47,16 +47,16 @@ public abstract class ListItemClassesBinding extends ViewDataBinding {
     public static ListItemClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to ListItemClassesBinding, so list_item_classes must produce this
         // type or the cast throws ClassCastException.
-        return (ListItemClassesBinding) ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.list_item_classes, root, attachToRoot, component);
+        return (ListItemClassesBinding) ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.list_item_classes, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ListItemClassesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ListItemClassesBinding) ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.list_item_classes, null, false, component);
+        return (ListItemClassesBinding) ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.list_item_classes, null, false, component);
     }
     @Deprecated
     public static ListItemClassesBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemClassesBinding) ViewDataBinding.g(component, view, com.fenbetra.graidup.R.layout.list_item_classes);
+        return (ListItemClassesBinding) ViewDataBinding.bind(component, view, com.fenbetra.graidup.R.layout.list_item_classes);
     }
     public abstract void setClasses(@Nullable ClassesResponse classes);
     @Nullable

@@ -54,16 +54,16 @@ public abstract class ListItemLessonsBinding extends ViewDataBinding {
     public static ListItemLessonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to ListItemLessonsBinding, so list_item_lessons must produce this
         // type or the cast throws ClassCastException.
-        return (ListItemLessonsBinding) ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.list_item_lessons, root, attachToRoot, component);
+        return (ListItemLessonsBinding) ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.list_item_lessons, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ListItemLessonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ListItemLessonsBinding) ViewDataBinding.l(inflater, com.fenbetra.graidup.R.layout.list_item_lessons, null, false, component);
+        return (ListItemLessonsBinding) ViewDataBinding.inflateInternal(inflater, com.fenbetra.graidup.R.layout.list_item_lessons, null, false, component);
     }
     @Deprecated
     public static ListItemLessonsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemLessonsBinding) ViewDataBinding.g(component, view, com.fenbetra.graidup.R.layout.list_item_lessons);
+        return (ListItemLessonsBinding) ViewDataBinding.bind(component, view, com.fenbetra.graidup.R.layout.list_item_lessons);
     }
     public abstract void setModel(@Nullable LessonsModel model);
     @Nullable

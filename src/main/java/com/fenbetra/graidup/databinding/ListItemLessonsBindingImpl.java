@@ -34,7 +34,7 @@ public class ListItemLessonsBindingImpl extends ListItemLessonsBinding  {
     private final LinearLayout mboundView0;
 
     public ListItemLessonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemLessonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields means model's own property changes are not watched. The icon
@@ -47,7 +47,7 @@ public class ListItemLessonsBindingImpl extends ListItemLessonsBinding  {
         this.listItemIcon.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class ListItemLessonsBindingImpl extends ListItemLessonsBinding  {
                 // model's URL.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -93,17 +93,17 @@ public class ListItemLessonsBindingImpl extends ListItemLessonsBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so every change report is ignored.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps bits set during this pass for the next one.
         synchronized(this) {

@@ -32,7 +32,7 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
     private final android.widget.LinearLayout mboundView0;
 
     public ListItemLessonsBindingLargeLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemLessonsBindingLargeLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,18 +43,18 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
         this.listItemIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns instead of ORing. Flag 1 alone is enough, because h() tests both
+                // This assigns instead of ORing. Flag 1 alone is enough, because executeBindings() tests both
                 // flags together with mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -87,18 +87,18 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding tracks no fields (its local field count is 0), so change callbacks never
         // mark it dirty.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock. A setModel that arrives while the

@@ -68,7 +68,7 @@ public abstract class ListItemOptionImageBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemOptionImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ListItemOptionImageBinding) ViewDataBinding.l(inflater, R.layout.list_item_option_image, root, attachToRoot, component);
+    return (ListItemOptionImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_option_image, root, attachToRoot, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ListItemOptionImageBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemOptionImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ListItemOptionImageBinding) ViewDataBinding.l(inflater, R.layout.list_item_option_image, null, false, component);
+    return (ListItemOptionImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_option_image, null, false, component);
   }
 
   public static ListItemOptionImageBinding bind(@NonNull View view) {
@@ -88,7 +88,7 @@ public abstract class ListItemOptionImageBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemOptionImageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ListItemOptionImageBinding)ViewDataBinding.g(component, view, R.layout.list_item_option_image);
+    return (ListItemOptionImageBinding)ViewDataBinding.bind(component, view, R.layout.list_item_option_image);
   }
 
   @Nullable

@@ -29,10 +29,10 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
     }
 
     public ListItemOptionImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemOptionImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the tracked-field count. Field 0 is the model, which n() routes to
+        // The 1 is the tracked-field count. Field 0 is the model, which onFieldChange() routes to
         // onChangeModel.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -41,7 +41,7 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             );
         this.linImage.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
                 // invalidateAll flag.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) object, fieldId);
@@ -105,7 +105,7 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole of this step, and it makes hasPendingBindings return
             // false afterwards.

@@ -29,7 +29,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
     }
 
     public ListItemOptionImageBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemOptionImageBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One tracked field, at index 0, which is the model handled by onChangeModel.
@@ -40,7 +40,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             );
         this.linImage.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) object, fieldId);
@@ -100,7 +100,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resetting the flags to 0 is all this does, so hasPendingBindings reports false
             // afterwards.

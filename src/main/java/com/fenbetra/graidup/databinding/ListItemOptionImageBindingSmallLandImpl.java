@@ -29,10 +29,10 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
     }
 
     public ListItemOptionImageBindingSmallLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemOptionImageBindingSmallLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field count 1: the model is field 0, routed through n() to onChangeModel.
+        // Field count 1: the model is field 0, routed through onFieldChange() to onChangeModel.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
@@ -40,7 +40,7 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             );
         this.linImage.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
                 // ORed in.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) object, fieldId);
@@ -104,7 +104,7 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Setting the flags to 0 is the only effect here, which lets hasPendingBindings return
             // false.

@@ -53,7 +53,7 @@ public abstract class ListItemOptionTextBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemOptionTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ListItemOptionTextBinding) ViewDataBinding.l(inflater, R.layout.list_item_option_text, root, attachToRoot, component);
+    return (ListItemOptionTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_option_text, root, attachToRoot, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ListItemOptionTextBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemOptionTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ListItemOptionTextBinding) ViewDataBinding.l(inflater, R.layout.list_item_option_text, null, false, component);
+    return (ListItemOptionTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_option_text, null, false, component);
   }
 
   public static ListItemOptionTextBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class ListItemOptionTextBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemOptionTextBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ListItemOptionTextBinding)ViewDataBinding.g(component, view, R.layout.list_item_option_text);
+    return (ListItemOptionTextBinding)ViewDataBinding.bind(component, view, R.layout.list_item_option_text);
   }
 
   @Nullable

@@ -25,17 +25,17 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public ListItemOptionTextBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemOptionTextBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One tracked field, the model at index 0, which n() routes to onChangeModel.
+        // One tracked field, the model at index 0, which onFieldChange() routes to onChangeModel.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             );
         this.linText.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -71,18 +71,18 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
     }
 
     public void setModel(@Nullable com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model) {
-        t(0, Model);
+        updateRegistration(0, Model);
         this.model = Model;
         synchronized(this) {
             // The model flag is ORed in, so a pending invalidateAll flag is kept.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) object, fieldId);
@@ -101,7 +101,7 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during the

@@ -26,10 +26,10 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public ListItemOptionTextBindingSmallLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemOptionTextBindingSmallLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the tracked-field count. Field 0 is the model, which n() sends to
+        // The 1 is the tracked-field count. Field 0 is the model, which onFieldChange() sends to
         // onChangeModel.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
@@ -37,7 +37,7 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
         this.linText.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -73,18 +73,18 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
     }
 
     public void setModel(@Nullable com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model) {
-        t(0, Model);
+        updateRegistration(0, Model);
         this.model = Model;
         synchronized(this) {
             // ORing keeps a pending invalidateAll flag alongside the model flag.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) object, fieldId);
@@ -104,7 +104,7 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing the flags together under the lock means a concurrent setModel

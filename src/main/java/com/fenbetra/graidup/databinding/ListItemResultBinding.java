@@ -69,7 +69,7 @@ public abstract class ListItemResultBinding extends ViewDataBinding {
   @NonNull
   public static ListItemResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ListItemResultBinding) ViewDataBinding.l(inflater, R.layout.list_item_result, root, attachToRoot, component);
+    return (ListItemResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_result, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ListItemResultBinding extends ViewDataBinding {
   @NonNull
   public static ListItemResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ListItemResultBinding) ViewDataBinding.l(inflater, R.layout.list_item_result, null, false, component);
+    return (ListItemResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_result, null, false, component);
   }
 
   public static ListItemResultBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ListItemResultBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ListItemResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemResultBinding)ViewDataBinding.g(component, view, R.layout.list_item_result);
+    return (ListItemResultBinding)ViewDataBinding.bind(component, view, R.layout.list_item_result);
   }
 }

@@ -33,7 +33,7 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
 
     public ListItemResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the length of the bindings array, covering indices 0 to 4 as used below.
-        this(bindingComponent, root, m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ListItemResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
         this.mboundView0.setTag(null);
         this.tvAnswers.setTag(null);
         this.tvPercent.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,10 +57,10 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 means rebind everything and 0x1 means the model changed. Both fall inside
-                // the 0x3 mask tested in h().
+                // the 0x3 mask tested in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor registers 0 local fields, so there is no observed field to react to.
         return false;
     }
@@ -95,18 +95,18 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
 
     @Override
     public void setModel(@Nullable com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentModel Model) {
-        // The field is written before the flag is set, so the h() that clears this flag reads the
+        // The field is written before the flag is set, so the executeBindings() that clears this flag reads the
         // new model.
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setModel that arrives while views

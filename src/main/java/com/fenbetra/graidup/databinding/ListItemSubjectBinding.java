@@ -60,7 +60,7 @@ public abstract class ListItemSubjectBinding extends ViewDataBinding {
   @NonNull
   public static ListItemSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ListItemSubjectBinding) ViewDataBinding.l(inflater, R.layout.list_item_subject, root, attachToRoot, component);
+    return (ListItemSubjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_subject, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ListItemSubjectBinding extends ViewDataBinding {
   @NonNull
   public static ListItemSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ListItemSubjectBinding) ViewDataBinding.l(inflater, R.layout.list_item_subject, null, false, component);
+    return (ListItemSubjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_subject, null, false, component);
   }
 
   public static ListItemSubjectBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ListItemSubjectBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ListItemSubjectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemSubjectBinding)ViewDataBinding.g(component, view, R.layout.list_item_subject);
+    return (ListItemSubjectBinding)ViewDataBinding.bind(component, view, R.layout.list_item_subject);
   }
 }

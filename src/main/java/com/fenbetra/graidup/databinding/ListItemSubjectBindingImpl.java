@@ -21,7 +21,7 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding  {
 
     public ListItemSubjectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots are used: the root card at index 0 and the image at index 1.
-        this(bindingComponent, root, m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemSubjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,18 +30,18 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding  {
             );
         this.cvSubject.setTag(null);
         this.ivSubject.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 forces a full rebind and 0x1 marks a new subject. The mask 0x3 in h() tests
+                // 0x2 forces a full rebind and 0x1 marks a new subject. The mask 0x3 in executeBindings() tests
                 // both.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no local fields registered, there is never a field change to handle.
         return false;
     }
@@ -75,17 +75,17 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding  {
 
     @Override
     public void setSubject(@Nullable com.fenbetra.graidup.ui.selectSubject.SubjectModel Subject) {
-        // The field is assigned before the dirty bit, so the next h() sees this subject.
+        // The field is assigned before the dirty bit, so the next executeBindings() sees this subject.
         this.mSubject = Subject;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are swapped to 0 under the lock. A later setSubject sets a new bit and causes

@@ -22,7 +22,7 @@ public class ListItemSubjectBindingLandImpl extends ListItemSubjectBinding  {
     public ListItemSubjectBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots are used: the root card at index 0 and the image at index 1, the same as the
         // other variants.
-        this(bindingComponent, root, m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemSubjectBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,7 +31,7 @@ public class ListItemSubjectBindingLandImpl extends ListItemSubjectBinding  {
             );
         this.cvSubject.setTag(null);
         this.ivSubject.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -39,10 +39,10 @@ public class ListItemSubjectBindingLandImpl extends ListItemSubjectBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 forces a full rebind and 0x1 marks a new subject. Both bits are inside the
-                // 0x3 mask checked in h().
+                // 0x3 mask checked in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ListItemSubjectBindingLandImpl extends ListItemSubjectBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are registered, so this always returns false.
         return false;
     }
@@ -76,17 +76,17 @@ public class ListItemSubjectBindingLandImpl extends ListItemSubjectBinding  {
 
     @Override
     public void setSubject(@Nullable com.fenbetra.graidup.ui.selectSubject.SubjectModel Subject) {
-        // The subject is stored before it is flagged, so the following h() reads it.
+        // The subject is stored before it is flagged, so the following executeBindings() reads it.
         this.mSubject = Subject;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a concurrent setSubject is picked up on

@@ -21,7 +21,7 @@ public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding 
 
     public ListItemSubjectBindingLargeLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots are used: the root card at index 0 and the image at index 1.
-        this(bindingComponent, root, m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemSubjectBindingLargeLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,18 +30,18 @@ public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding 
             );
         this.cvSubject.setTag(null);
         this.ivSubject.setTag(null);
-        q(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the rebind-all bit and 0x1 is the subject bit. h() tests them together
+                // 0x2 is the rebind-all bit and 0x1 is the subject bit. executeBindings() tests them together
                 // with the mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding 
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor registers 0 local fields, so there is nothing observed.
         return false;
     }
@@ -75,17 +75,17 @@ public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding 
 
     @Override
     public void setSubject(@Nullable com.fenbetra.graidup.ui.selectSubject.SubjectModel Subject) {
-        // The field is written first, so the h() that clears the 0x1 bit uses this subject.
+        // The field is written first, so the executeBindings() that clears the 0x1 bit uses this subject.
         this.mSubject = Subject;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.p();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and reset atomically. A setSubject arriving later sets a bit again
