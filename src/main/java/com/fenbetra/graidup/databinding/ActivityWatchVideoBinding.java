@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.fenbetra.graidup.R;
 
 /**
@@ -45,7 +45,7 @@ public final class ActivityWatchVideoBinding implements ViewBinding {
     public final AppCompatTextView progressTxt;
 
     @NonNull
-    public final SimpleExoPlayerView videoView;
+    public final PlayerView videoView;
 
     private ActivityWatchVideoBinding(@NonNull LinearLayout rootView,
             @NonNull RelativeLayout disp,
@@ -54,7 +54,7 @@ public final class ActivityWatchVideoBinding implements ViewBinding {
             @NonNull ProgressBar mProgress,
             @NonNull LinearLayout noRecords,
             @NonNull AppCompatTextView progressTxt,
-            @NonNull SimpleExoPlayerView videoView) {
+            @NonNull PlayerView videoView) {
         this.rootView = rootView;
         this.disp = disp;
         this.downloadLayout = downloadLayout;
@@ -113,7 +113,7 @@ public final class ActivityWatchVideoBinding implements ViewBinding {
                                 AppCompatTextView progressTxt = ViewBindings.findChildViewById(rootView, R.id.progress_txt);
                                 if (progressTxt != null) {
                                     id = R.id.videoView;
-                                    SimpleExoPlayerView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
+                                    PlayerView videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
                                     if (videoView != null) {
                                         // The root must be a LinearLayout; any other root type
                                         // throws ClassCastException here.

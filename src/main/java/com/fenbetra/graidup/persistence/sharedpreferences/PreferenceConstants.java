@@ -3,81 +3,81 @@ package com.fenbetra.graidup.persistence.sharedpreferences;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Key names for stored preferences, read through getters on the single INSTANCE created in the
- * static block.
+ * Key names for stored preferences, read as constants or through getters on the single INSTANCE
+ * created in the static block.
  */
 public final class PreferenceConstants {
     @NotNull
     public static final PreferenceConstants INSTANCE;
     @NotNull
-    private static final String TOTAL = "total";
+    public static final String TOTAL = "total";
     @NotNull
-    private static final String TOTAL_LESSONS = "total_lesson";
+    public static final String TOTAL_LESSONS = "total_lesson";
     @NotNull
-    private static final String TOTAL_STUDENTS = "total_student";
+    public static final String TOTAL_STUDENTS = "total_student";
     @NotNull
-    private static final String TOTAL_QUEST = "total_questionss";
+    public static final String TOTAL_QUEST = "total_questionss";
     @NotNull
-    private static final String FIRSTCHECK = "first_check";
+    public static final String FIRSTCHECK = "first_check";
     @NotNull
-    private static final String FIRSTCHECKWHY = "first_check_why";
+    public static final String FIRSTCHECKWHY = "first_check_why";
     @NotNull
-    private static final String PASSWORD = "PASSWORD";
+    public static final String PASSWORD = "PASSWORD";
     @NotNull
-    private static final String PARENT_ID = "parent_id";
+    public static final String PARENT_ID = "parent_id";
     @NotNull
-    private static final String CODE = "code";
+    public static final String CODE = "code";
     @NotNull
-    private static final String END_DATE = "end_date";
+    public static final String END_DATE = "end_date";
     @NotNull
-    private static final String END_TIME = "end_time";
+    public static final String END_TIME = "end_time";
     /**
      * This is a separate key from END_TIME, so the two hold independent values.
      */
     @NotNull
-    private static final String END_TIME2 = "end_time2";
+    public static final String END_TIME2 = "end_time2";
     @NotNull
-    private static final String QScore = "qscore";
+    public static final String QScore = "qscore";
     @NotNull
-    private static final String RScore = "rscore";
+    public static final String RScore = "rscore";
     @NotNull
-    private static final String CHILD_ID = "child_id";
+    public static final String CHILD_ID = "child_id";
     @NotNull
-    private static final String CHILD_IMAGE = "child_image";
+    public static final String CHILD_IMAGE = "child_image";
     @NotNull
-    private static final String CLASS_ID = "class_id";
+    public static final String CLASS_ID = "class_id";
     @NotNull
-    private static final String CHILD_NAME = "child_name";
+    public static final String CHILD_NAME = "child_name";
     @NotNull
-    private static final String CLASS_NAME = "class_name";
+    public static final String CLASS_NAME = "class_name";
     @NotNull
-    private static final String SUBJECT_ID = "subject_id";
+    public static final String SUBJECT_ID = "subject_id";
     @NotNull
-    private static final String UNIT_ID = "unit_id";
+    public static final String UNIT_ID = "unit_id";
     @NotNull
-    private static final String LESSON_ID = "lesson_id";
+    public static final String LESSON_ID = "lesson_id";
     @NotNull
-    private static final String UNIT_LIST = "units";
+    public static final String UNIT_LIST = "units";
     @NotNull
-    private static final String LESSON_LIST = "lessons";
+    public static final String LESSON_LIST = "lessons";
     @NotNull
-    private static final String QUIZ_LIST = "quiz";
+    public static final String QUIZ_LIST = "quiz";
     /**
      * The parent keys are plain words ("name", "image", "email", "mobile"). Using the same words
      * as keys for other data in the same store would overwrite these values.
      */
     @NotNull
-    private static final String PARENT_NAME = "name";
+    public static final String PARENT_NAME = "name";
     @NotNull
-    private static final String PARENT_IMAGE = "image";
+    public static final String PARENT_IMAGE = "image";
     @NotNull
-    private static final String PARENT_EMAIL = "email";
+    public static final String PARENT_EMAIL = "email";
     @NotNull
-    private static final String PARENT_PHONE = "mobile";
+    public static final String PARENT_PHONE = "mobile";
     @NotNull
-    private static final String LAST_WORD = "end_word";
+    public static final String LAST_WORD = "end_word";
     @NotNull
-    private static final String AMOUNT = "amount";
+    public static final String AMOUNT = "amount";
 
     /**
      * Each getter returns its constant unchanged, which keeps every key string defined in this one

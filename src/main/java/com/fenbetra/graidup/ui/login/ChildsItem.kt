@@ -59,16 +59,7 @@ class ChildsItem : BaseObservable() {
     var status: String = ""
 
     /**
-     * This field has no SerializedName or ColumnInfo, and it is read and written only through
-     * isDelete() and setDelete().
+     * This field has no SerializedName or ColumnInfo; its accessors are isDelete() and setDelete().
      */
-    private var isDelete: Boolean = false
-
-    fun isDelete(): Boolean {
-        return isDelete
-    }
-
-    fun setDelete(delete: Boolean) {
-        isDelete = delete
-    }
+    var isDelete: Boolean = false
 }

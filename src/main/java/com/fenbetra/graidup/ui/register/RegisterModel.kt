@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
  * refresh when code changes them.
  */
 class RegisterModel: BaseObservable() {
-    var isFromCamera:Boolean = false
+    var fromCamera:Boolean = false
     var name:String = ""
     var mobile:String = ""
     var email:String = ""

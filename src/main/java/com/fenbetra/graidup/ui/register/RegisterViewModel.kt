@@ -43,7 +43,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
         builder.setType(MultipartBody.FORM)
 
         // A camera capture is uploaded as a file; otherwise the existing image URL is sent as text
-        if (model.isFromCamera) {
+        if (model.fromCamera) {
             // On the camera path, image_url holds a local file path, not a URL.
             val sourceImage = File(model.image_url)
             builder.addFormDataPart(

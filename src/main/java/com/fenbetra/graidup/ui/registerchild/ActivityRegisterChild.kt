@@ -27,6 +27,7 @@ import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityRegisterChildBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
 import com.fenbetra.graidup.network.BaseResponseModel
+import com.fenbetra.graidup.ui.selectchild.Result
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.ActivityHome
@@ -219,8 +220,8 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
      */
     override fun onClick(position: Int) {
         val item = registerViewModel.getItem(position)
-        registerViewModel.model.class_name.value=item.getName()
-        registerViewModel.model.classes_id.value=item.getId().toInt()
+        registerViewModel.model.class_name.value=item.name
+        registerViewModel.model.classes_id.value=item.id.toInt()
         activityRegisterChildBinding.notifyChange()
         alertDialog.dismiss()
     }

@@ -9,7 +9,7 @@ class RegisterChildModel : BaseObservable() {
      * When true, image_url is read as a local file path and uploaded; otherwise it is sent as
      * text.
      */
-    var isFromCamera: Boolean = false
+    var fromCamera: Boolean = false
     var parent_id: MutableLiveData<String> = MutableLiveData()
     var name: String = ""
     var class_name: MutableLiveData<String> = MutableLiveData()

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.network.ApiEndpoints
 import com.fenbetra.graidup.network.BaseResponseModel
+import com.fenbetra.graidup.ui.selectchild.Result
 import com.fenbetra.graidup.utils.Util
 import okhttp3.RequestBody
 import retrofit2.Call

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenbetra.graidup.interfaces.OnClickListener
 import com.fenbetra.graidup.network.BaseResponseModel
+import com.fenbetra.graidup.ui.selectchild.Result
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -24,7 +25,7 @@ class RegisterChildViewModel(application: Application) : AndroidViewModel(applic
 
         // A camera image is uploaded as a PNG file part named image_url; otherwise the image_url
         // string itself is sent as the part's value.
-        if (model.isFromCamera) {
+        if (model.fromCamera) {
 
             val file = File(model.image_url)
             multiPartBody.addFormDataPart(

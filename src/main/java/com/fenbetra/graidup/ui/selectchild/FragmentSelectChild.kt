@@ -165,7 +165,7 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
         // The cast and the later !! both throw if the repository returns null or a list that is
         // not an ArrayList.
         childList =
-            LoginRepo.getInstance(requireActivity().application).allChilds as ArrayList<ChildsItem>?
+            LoginRepo.getInstance(requireActivity().application).getAllChilds() as ArrayList<ChildsItem>?
 
         if (childList!!.isEmpty()) {
             // No stored children means nothing to select, so preferences are wiped and the host
@@ -260,7 +260,7 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
         dialogChildLoginBinding.login!!.parent_id = prefManager.getString(PreferenceConstants.PARENT_ID)!!
         // The view model holds the same bound instance, so login2() sees whatever the user typed
         // into the dialog.
-        selectChildViewModel.setChildLoginModel(dialogChildLoginBinding.login!!)
+        selectChildViewModel.childLoginModel = dialogChildLoginBinding.login!!
 
 
         dialogChildLoginBinding.root.findViewById<AppCompatImageView>(R.id.btnYes)

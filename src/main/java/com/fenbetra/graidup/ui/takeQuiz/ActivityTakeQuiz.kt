@@ -235,7 +235,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
                 takeQuizModel.currentIndex = takeQuizViewModel.currentIndex.toString()
                 takeQuizModel.totalIndex = takeQuizViewModel.quizList.size.toString()
                 takeQuizModel.questionNo = "Q. ${takeQuizViewModel.currentIndex}"
-                takeQuizModel.isHasImage = takeQuizModel.questionImage != ""
+                takeQuizModel.hasImage = takeQuizModel.questionImage != ""
                 bundle.putParcelable("question", takeQuizModel)
                 val quizFragment = FragmentQuiz()
                 val fragmentTransaction = supportFragmentManager.beginTransaction()

@@ -19,10 +19,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.FragmentQuizBinding
@@ -120,11 +119,11 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
         // The null check keeps one player per fragment, and `releasePlayer` sets it back to null.
         if (player == null) {
             val context = activity?.applicationContext!!
-            player = ExoPlayerFactory.newSimpleInstance(context)
+            player = SimpleExoPlayer.Builder(context).build()
             val dataSourceFactory = DefaultDataSourceFactory(context, com.google.android.exoplayer2.util.Util.getUserAgent(context, "GraidUp"))
             
             player?.playWhenReady = playWhenReady
-            val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             player?.prepare(mediaSource, true, false)
             
             player?.addListener(object : Player.EventListener {

@@ -25,17 +25,15 @@ import androidx.core.app.ActivityOptionsCompat
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -152,8 +150,8 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         // onResume calls this every time. releasePlayer in onStop nulls the player, so a new
         // player is built and prepared only after the activity was stopped.
         if (player == null) {
-            player = ExoPlayerFactory.newSimpleInstance(this)
-            findViewById<SimpleExoPlayerView>(R.id.videoView).player = player
+            player = SimpleExoPlayer.Builder(this).build()
+            findViewById<PlayerView>(R.id.videoView).player = player
             player?.playWhenReady = playWhenReady
             prepareToPlayVideoFromUrl(player!!, this, this.uri)
             playerView?.requestFocus()
@@ -368,7 +366,7 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         } else {
             dataSourceFactory = DefaultDataSourceFactory(context, getUserAgent(context))
         }
-        val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
         player.prepare(mediaSource)
         // Clearing durationSet here means every newly prepared player gets its own payment check
         // in the listener added by onResume.

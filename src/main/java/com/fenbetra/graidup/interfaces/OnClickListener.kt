@@ -1,0 +1,8 @@
+package com.fenbetra.graidup.interfaces
+
+/**
+ * A tap on the list row at position.
+ */
+interface OnClickListener {
+    fun onClick(position: Int)
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Auth's FirebaseAuthInvalidCredentialsException (firebase-auth is not
+// served here): a malformed phone number, an unknown verification id or a wrong SMS code.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthInvalidCredentialsException extends FirebaseException {
+
+    private final String errorCode;
+
+    public FirebaseAuthInvalidCredentialsException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}

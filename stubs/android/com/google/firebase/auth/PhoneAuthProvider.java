@@ -1,0 +1,110 @@
+// Stand-in for Firebase Auth's PhoneAuthProvider (firebase-auth is not served here): "sends" a
+// six-digit code it makes, kept in a local inbox that only test code reads. No network, no SMS.
+package com.google.firebase.auth;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseException;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+public class PhoneAuthProvider {
+
+    private static PhoneAuthProvider instance;
+
+    // verification id -> number and code "sent" for it
+    private static final Map<String, String[]> sessions = new HashMap<>();
+    // number -> last code "sent" to it (the SMS inbox stand-in)
+    private static final Map<String, String> inbox = new HashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private PhoneAuthProvider() {
+    }
+
+    public static synchronized PhoneAuthProvider getInstance() {
+        if (instance == null) {
+            instance = new PhoneAuthProvider();
+        }
+        return instance;
+    }
+
+    /**
+     * Makes a new code for the number and reports onCodeSent on the main thread, unless the
+     * activity is gone by then. A number not in "+" and digits form fails with
+     * FirebaseAuthInvalidCredentialsException. There is no auto-verification, so the timeout has
+     * nothing to limit.
+     */
+    public void verifyPhoneNumber(final String phoneNumber, long timeout, TimeUnit unit,
+            final Activity activity, final OnVerificationStateChangedCallbacks callbacks) {
+        final FirebaseException error;
+        final String verificationId;
+        if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{7,15}")) {
+            error = new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_PHONE_NUMBER",
+                    "The format of the phone number provided is incorrect.");
+            verificationId = null;
+        } else {
+            error = null;
+            verificationId = UUID.randomUUID().toString();
+            String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+            synchronized (PhoneAuthProvider.class) {
+                sessions.put(verificationId, new String[]{phoneNumber, code});
+                inbox.put(phoneNumber, code);
+            }
+        }
+        mainHandler.post(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            if (error != null) {
+                callbacks.onVerificationFailed(error);
+            } else {
+                callbacks.onCodeSent(verificationId, new ForceResendingToken());
+            }
+        });
+    }
+
+    public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        return new PhoneAuthCredential(verificationId, smsCode);
+    }
+
+    /** The SMS inbox stand-in for test code: the last code sent to the number, or null. */
+    public static synchronized String lastCodeSentTo(String phoneNumber) {
+        return inbox.get(phoneNumber);
+    }
+
+    static synchronized String phoneNumberFor(String verificationId) {
+        String[] session = sessions.get(verificationId);
+        return session == null ? null : session[0];
+    }
+
+    static synchronized boolean codeMatches(String verificationId, String smsCode) {
+        String[] session = sessions.get(verificationId);
+        return session != null && session[1].equals(smsCode);
+    }
+
+    /** Handed over with each code sent; nothing here reads it back. */
+    public static class ForceResendingToken {
+
+        ForceResendingToken() {
+        }
+    }
+
+    public abstract static class OnVerificationStateChangedCallbacks {
+
+        public abstract void onVerificationCompleted(PhoneAuthCredential credential);
+
+        public abstract void onVerificationFailed(FirebaseException e);
+
+        public void onCodeSent(String verificationId, ForceResendingToken token) {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Play billing wrapper's PurchaseInfo (games.moisoni google-inapp-billing is not
+// served here): a purchased product id with its purchase token. The stand-in never makes one;
+// test code does.
+package games.moisoni.google_iab.models;
+
+public class PurchaseInfo {
+
+    private final String sku;
+    private final String purchaseToken;
+
+    public PurchaseInfo(String sku, String purchaseToken) {
+        this.sku = sku;
+        this.purchaseToken = purchaseToken;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+}
