@@ -19,6 +19,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.tasks.Task
 import com.fenbetra.graidup.R
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.selectchild.FragmentSelectChild
@@ -50,7 +51,7 @@ class ActivityHome : AppCompatActivity() {
 
         // Request a string response from the provided URL.
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "https://api.schoolapp.example/webservice/user/subscriptionEndDate/",
+            Method.POST, APIClient.BASE_URL + "webservice/user/subscriptionEndDate/",
             Response.Listener { response ->
                 try {
                     val main_obj = JSONObject(response)

@@ -24,6 +24,7 @@ import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
 import com.fenbetra.graidup.R
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.utils.BindingAdapters
@@ -142,7 +143,7 @@ class ActivitySplash:AppCompatActivity() {
 
 
     private fun CheckSubscription(parem: String) {
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://admin.tutor.example/webservice/user/subscriptionEndDate/", Response.Listener { response ->
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, APIClient.BASE_URL + "webservice/user/subscriptionEndDate/", Response.Listener { response ->
             try {
                 val obj = JSONObject(response)
                 // This reads only the first element of "result". An empty array or a missing
@@ -180,7 +181,7 @@ class ActivitySplash:AppCompatActivity() {
     }
     private fun CheckTotal(){
 
-        val stringRequest: StringRequest = object : StringRequest(Method.GET, "https://admin.tutor.example/webservice/AllData/getTotal/", Response.Listener { response ->
+        val stringRequest: StringRequest = object : StringRequest(Method.GET, APIClient.BASE_URL + "webservice/AllData/getTotal/", Response.Listener { response ->
             try {
                 val obj = JSONObject(response)
                 Log.d("TOTALO", obj.toString())
@@ -210,7 +211,7 @@ class ActivitySplash:AppCompatActivity() {
 
     private fun CheckTotalLessonCount(){
 
-        val stringRequest: StringRequest = object : StringRequest(Method.GET, "https://admin.tutor.example/webservice/AllData/getCountLessons", Response.Listener { response ->
+        val stringRequest: StringRequest = object : StringRequest(Method.GET, APIClient.BASE_URL + "webservice/AllData/getCountLessons", Response.Listener { response ->
             try {
                 val obj = JSONObject(response)
                 Log.d("OBJ", obj.toString())
@@ -238,7 +239,7 @@ class ActivitySplash:AppCompatActivity() {
 
     private fun CheckTotalQuestionCount(){
 
-        val stringRequest: StringRequest = object : StringRequest(Method.GET, "https://admin.tutor.example/webservice/AllData/getCountQuizs", Response.Listener { response ->
+        val stringRequest: StringRequest = object : StringRequest(Method.GET, APIClient.BASE_URL + "webservice/AllData/getCountQuizs", Response.Listener { response ->
             try {
                 val obj = JSONObject(response)
                 Log.d("OBJ", obj.toString())
@@ -266,7 +267,7 @@ class ActivitySplash:AppCompatActivity() {
 
     private fun CheckTotalStudentsCount(){
 
-        val stringRequest: StringRequest = object : StringRequest(Method.GET, "https://admin.tutor.example/webservice/AllData/getCountUsers", Response.Listener { response ->
+        val stringRequest: StringRequest = object : StringRequest(Method.GET, APIClient.BASE_URL + "webservice/AllData/getCountUsers", Response.Listener { response ->
             try {
                 val obj = JSONObject(response)
                 Log.d("OBJ", obj.toString())
@@ -299,7 +300,7 @@ class ActivitySplash:AppCompatActivity() {
         prefManager = PrefManager.getInstance(this)
 
         // The splash image loads into the hidden view so it can be ready when the views swap.
-        setSplashImage("https://admin.tutor.example/ran", findViewById<AppCompatImageView>(R.id.iv_img))
+        setSplashImage(APIClient.BASE_URL + "ran", findViewById<AppCompatImageView>(R.id.iv_img))
         findViewById<AppCompatImageView>(R.id.imo).visibility = View.VISIBLE
         findViewById<AppCompatImageView>(R.id.iv_img).visibility = View.GONE
 

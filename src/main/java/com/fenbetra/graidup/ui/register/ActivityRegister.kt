@@ -40,6 +40,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityRegisterBinding
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.network.BaseResponseModel
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
@@ -108,11 +109,11 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
         prefManager = PrefManager.getInstance(this)
 
         registerViewModel.model.avatar1 =
-            "https://admin.example/assets/uploads/staticImages/k1.png"
+            APIClient.BASE_URL + "assets/uploads/staticImages/k1.png"
         registerViewModel.model.avatar2 =
-            "https://admin.example/assets/uploads/staticImages/k2.png"
+            APIClient.BASE_URL + "assets/uploads/staticImages/k2.png"
         registerViewModel.model.avatar3 =
-            "https://admin.example/assets/uploads/staticImages/k3.png"
+            APIClient.BASE_URL + "assets/uploads/staticImages/k3.png"
         activityRegisterBinding.notifyChange()
 
         registerViewModel.model.image_url = registerViewModel.model.avatar1
@@ -486,7 +487,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
         // {"result":[{"end_date":...}]}, and only the first array element is read.
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST,
-            "https://admin.example/webservice/user/subscriptionEndDate/",
+            APIClient.BASE_URL + "webservice/user/subscriptionEndDate/",
 
             Response.Listener { response ->
 

@@ -26,6 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityRegisterChildBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.network.BaseResponseModel
 import com.fenbetra.graidup.ui.selectchild.Result
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
@@ -77,11 +78,11 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
         activityRegisterChildBinding.viewModel = registerViewModel
         prefManager = PrefManager.getInstance(this)
         getClasses()
-        registerViewModel.model.avatar1 = "https://cdn.example/assets/uploads/staticImages/k1.png"
-        registerViewModel.model.avatar2 = "https://cdn.example/assets/uploads/staticImages/k2.png"
-        registerViewModel.model.avatar3 = "https://cdn.example/assets/uploads/staticImages/k3.png"
+        registerViewModel.model.avatar1 = APIClient.BASE_URL + "assets/uploads/staticImages/k1.png"
+        registerViewModel.model.avatar2 = APIClient.BASE_URL + "assets/uploads/staticImages/k2.png"
+        registerViewModel.model.avatar3 = APIClient.BASE_URL + "assets/uploads/staticImages/k3.png"
         activityRegisterChildBinding.notifyChange()
-        registerViewModel.model.image_url = "https://cdn.example/assets/uploads/staticImages/kchild.png"
+        registerViewModel.model.image_url = APIClient.BASE_URL + "assets/uploads/staticImages/kchild.png"
         setImage(registerViewModel.model.avatar1, activityRegisterChildBinding.ivUser)
         setImage(registerViewModel.model.avatar1, activityRegisterChildBinding.ivAvatar1)
         setImage(registerViewModel.model.avatar2, activityRegisterChildBinding.ivAvatar2)

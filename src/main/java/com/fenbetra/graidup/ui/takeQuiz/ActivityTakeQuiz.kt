@@ -32,6 +32,7 @@ import com.thin.downloadmanager.ThinDownloadManager
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityQuizzBinding
 import com.fenbetra.graidup.interfaces.OptionChangedListener
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.pay.Payment
@@ -132,7 +133,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         val pathQuizz = "" + getExternalFilesDir("") + File.separator + "quiz.zip"
 
         val downloadUri =
-            Uri.parse("https://content.example/assets/upload/downloads/quiz.zip")
+            Uri.parse(APIClient.BASE_URL + "assets/upload/downloads/quiz.zip")
 
         val destinationUri = Uri.parse(pathQuizz)
 

@@ -27,6 +27,7 @@ import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.FragmentQuizBinding
 import com.fenbetra.graidup.interfaces.IOnBackPressed
 import com.fenbetra.graidup.interfaces.OnClickListener
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.utils.BindingAdapters
 import com.fenbetra.graidup.utils.GraidupViewAnimator
 import com.fenbetra.graidup.utils.Util
@@ -90,7 +91,7 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
                 )
                 // The early return below abandons the outer `uri` assignment, so the streaming
                 // address has to be stored here first.
-                uri = Uri.parse("https://cdn.example/assets/upload/audios/" + questionModel.questionAudio)
+                uri = Uri.parse(APIClient.BASE_URL + "assets/upload/audios/" + questionModel.questionAudio)
                 return
             }else{ Uri.parse(activity?.applicationContext?.getExternalFilesDir(null)?.toString() + File.separator + "audios" + File.separator + questionModel.questionAudio)}
         }
@@ -99,7 +100,7 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
     }
     
     private fun myImager() {
-        val questionWebLink = "https://cdn.example/assets/upload/avatar/"
+        val questionWebLink = APIClient.BASE_URL + "assets/upload/avatar/"
         val imageUrl = questionModel.questionImage!!
         imageUrl.replace(questionWebLink, "")
         

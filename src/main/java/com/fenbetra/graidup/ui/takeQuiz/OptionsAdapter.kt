@@ -19,6 +19,7 @@ import com.fenbetra.graidup.databinding.ListItemOptionImageBinding
 import com.fenbetra.graidup.databinding.ListItemOptionTextBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
 import com.fenbetra.graidup.interfaces.OptionChangedListener
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.utils.BindingAdapters.setImageUrl
 import com.fenbetra.graidup.utils.BindingAdapters.setImageUrlAnswer
 import com.fenbetra.graidup.utils.Util
@@ -73,9 +74,9 @@ class OptionsAdapter(
                 // Offline: load the locally stored copy of the option image.
                 val image1:String = optionsList!![position].image!!
                 Log.d("IMAGE POSITION ", image1)
-                val image2:String = optionsList!![position].image!!.replace("https://media.example/assets/upload/avatar/","")
+                val image2:String = optionsList!![position].image!!.replace(APIClient.BASE_URL + "assets/upload/avatar/","")
                 Log.d("ANSWER IMAGES", image2)
-                val strippedFileName: String = Util.stripExtension(image1.replace("https://media.example/assets/upload/avatar/",""))
+                val strippedFileName: String = Util.stripExtension(image1.replace(APIClient.BASE_URL + "assets/upload/avatar/",""))
 
                 val storage = context?.applicationContext?.getExternalFilesDir(null)
                 storage?.toString()

@@ -28,6 +28,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityUpdateChildBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.network.BaseResponseModel
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
@@ -77,11 +78,11 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
         prefManager = PrefManager.getInstance(this)
         getClasses()
         // The avatar URLs must be set before the setImage calls below, which read them.
-        updateViewModel.model.avatar1 = "https://static.example/assets/uploads/staticImages/k1.png"
-        updateViewModel.model.avatar2 = "https://static.example/assets/uploads/staticImages/k2.png"
-        updateViewModel.model.avatar3 = "https://static.example/assets/uploads/staticImages/k3.png"
+        updateViewModel.model.avatar1 = APIClient.BASE_URL + "assets/uploads/staticImages/k1.png"
+        updateViewModel.model.avatar2 = APIClient.BASE_URL + "assets/uploads/staticImages/k2.png"
+        updateViewModel.model.avatar3 = APIClient.BASE_URL + "assets/uploads/staticImages/k3.png"
         activityRegisterChildBinding.notifyChange()
-        updateViewModel.model.image_url = "https://static.example/assets/uploads/staticImages/kchild.png"
+        updateViewModel.model.image_url = APIClient.BASE_URL + "assets/uploads/staticImages/kchild.png"
         // A stored name replaces the model's name only when it is non-empty; otherwise the model
         // keeps its current value.
         if (prefManager.getString(PreferenceConstants.CHILD_NAME).toString() != "") {

@@ -45,6 +45,7 @@ import com.thin.downloadmanager.DownloadRequest
 import com.thin.downloadmanager.DownloadStatusListenerV1
 import com.thin.downloadmanager.ThinDownloadManager
 import com.fenbetra.graidup.R
+import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.pay.Payment
@@ -137,7 +138,7 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         } else {
             if (Util.isInternetAvailable()) {
                 uri =
-                    Uri.parse("https://videos.example/assets/upload/videos/" + intent.getStringExtra(
+                    Uri.parse(APIClient.BASE_URL + "assets/upload/videos/" + intent.getStringExtra(
                         "url"
                     ))
             } else {
@@ -175,7 +176,7 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         val url =
             "${getExternalFilesDir("")}" + File.separator + "videos" + File.separator + mUrl
         val downloadUri =
-            Uri.parse("https://videos.example/assets/upload/videos/" + intent.getStringExtra("url"))
+            Uri.parse(APIClient.BASE_URL + "assets/upload/videos/" + intent.getStringExtra("url"))
         val destinationUri = Uri.parse(url)
         val downloadRequest = DownloadRequest(downloadUri).setRetryPolicy(
             DefaultRetryPolicy(
