@@ -63,7 +63,8 @@ public class BillingConnector {
             if (!products.isEmpty()) {
                 billingEventListener.onProductsFetched(products);
             }
-            billingEventListener.onPurchasedProductsFetched(SkuType.SUBS, Collections.<PurchaseInfo>emptyList());
+            billingEventListener.onPurchasedProductsFetched(SkuType.SUBS,
+                    Collections.<PurchaseInfo>emptyList());
         });
         return this;
     }

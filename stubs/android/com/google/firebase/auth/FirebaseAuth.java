@@ -36,11 +36,9 @@ public class FirebaseAuth {
             String phoneNumber = PhoneAuthProvider.phoneNumberFor(verificationId);
             if (phoneNumber == null) {
                 source.setException(new FirebaseAuthInvalidCredentialsException(
-                        "ERROR_INVALID_VERIFICATION_ID",
                         "The verification id used to create the phone auth credential is invalid."));
             } else if (!PhoneAuthProvider.codeMatches(verificationId, smsCode)) {
                 source.setException(new FirebaseAuthInvalidCredentialsException(
-                        "ERROR_INVALID_VERIFICATION_CODE",
                         "The sms verification code used to create the phone auth credential is invalid."));
             } else {
                 source.setResult(new AuthResult(new FirebaseUser(phoneNumber)));

@@ -6,14 +6,7 @@ import com.google.firebase.FirebaseException;
 
 public class FirebaseAuthInvalidCredentialsException extends FirebaseException {
 
-    private final String errorCode;
-
-    public FirebaseAuthInvalidCredentialsException(String errorCode, String message) {
+    FirebaseAuthInvalidCredentialsException(String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
     }
 }

@@ -48,7 +48,7 @@ public class PhoneAuthProvider {
         final FirebaseException error;
         final String verificationId;
         if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{7,15}")) {
-            error = new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_PHONE_NUMBER",
+            error = new FirebaseAuthInvalidCredentialsException(
                     "The format of the phone number provided is incorrect.");
             verificationId = null;
         } else {

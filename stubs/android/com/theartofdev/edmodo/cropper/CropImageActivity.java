@@ -1,10 +1,8 @@
-// Replacement for Android-Image-Cropper's CropImageActivity (the cropper is not served here): takes
-// a picture with the camera (or opens the source uri given), crops it centred to the aspect
-// ratio and saves it as PNG in the cache dir.
+// Replacement for Android-Image-Cropper's CropImageActivity (the cropper is not served here): a camera
+// picture (or the source uri given) cropped centred to the aspect ratio, saved as PNG in the cache dir.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
@@ -27,6 +26,8 @@ public class CropImageActivity extends Activity {
 
     private static final int CAMERA_REQUEST_CODE = 2011;
     private static final String STATE_PHOTO = "photo";
+    // Authority of the FileProvider for the camera's picture: <package name> + this
+    private static final String FILE_PROVIDER_SUFFIX = ".cropper.fileprovider";
 
     // Where the camera is asked to write the picture
     private File photoFile;
@@ -59,19 +60,19 @@ public class CropImageActivity extends Activity {
     private void takePicture() {
         photoFile = new File(getCacheDir(), "cropper_camera_" + System.currentTimeMillis() + ".jpg");
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        camera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        try {
+            // Full size through the FileProvider the manifest declares for the cache dir (a
+            // file:// uri may not leave the app from targetSdk 24 on)
+            Uri output = FileProvider.getUriForFile(this, getPackageName() + FILE_PROVIDER_SUFFIX, photoFile);
+            camera.putExtra(MediaStore.EXTRA_OUTPUT, output);
+            camera.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } catch (IllegalArgumentException e) {
+            // No such provider: the camera hands back its small picture in the result instead
+        }
         try {
             startActivityForResult(camera, CAMERA_REQUEST_CODE);
-        } catch (ActivityNotFoundException e) {
-            finishWithError(e);
         } catch (RuntimeException e) {
-            // From targetSdk 24 a file:// uri may not leave the app (FileUriExposedException):
-            // the camera then hands back its small picture in the result instead
-            try {
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_CODE);
-            } catch (RuntimeException e2) {
-                finishWithError(e2);
-            }
+            finishWithError(e);
         }
     }
 
@@ -107,9 +108,7 @@ public class CropImageActivity extends Activity {
             int rotation = 0;
             if (source != null) {
                 bitmap = decode(source);
-                try (InputStream in = open(source)) {
-                    rotation = new ExifInterface(in).getRotationDegrees();
-                }
+                rotation = readRotation(source);
             }
             Bitmap cropped = crop(bitmap, rotation);
             File out = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".png");
@@ -187,6 +186,15 @@ public class CropImageActivity extends Activity {
                     (int) Math.ceil(cropHeight * scale), true);
         }
         return cropped;
+    }
+
+    // The camera's turn of the picture, from its EXIF data (none: 0)
+    private int readRotation(Uri source) {
+        try (InputStream in = open(source)) {
+            return new ExifInterface(in).getRotationDegrees();
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     private InputStream open(Uri source) throws IOException {

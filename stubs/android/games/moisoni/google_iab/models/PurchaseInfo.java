@@ -1,6 +1,5 @@
 // Stand-in for the Play billing wrapper's PurchaseInfo (games.moisoni google-inapp-billing is not
-// served here): a purchased product id with its purchase token. The stand-in never makes one;
-// test code does.
+// served here): a purchased product with its token. Only test code makes one.
 package games.moisoni.google_iab.models;
 
 public class PurchaseInfo {

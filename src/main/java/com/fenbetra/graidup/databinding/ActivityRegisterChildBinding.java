@@ -55,10 +55,10 @@ public abstract class ActivityRegisterChildBinding extends ViewDataBinding {
     public final de.hdodenhof.circleimageview.CircleImageView ivUser;
 
     @Bindable
-    protected com.fenbetra.graidup.ui.registerchild.ActivityRegisterChild mView;
+    protected com.fenbetra.graidup.ui.registerchild.ActivityRegisterChild view;
 
     @Bindable
-    protected com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel mViewModel;
+    protected com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel viewModel;
 
     /**
      * _localFieldCount is passed to ViewDataBinding and sets how many observable fields the
@@ -100,14 +100,14 @@ public abstract class ActivityRegisterChildBinding extends ViewDataBinding {
 
     @Nullable
     public com.fenbetra.graidup.ui.registerchild.ActivityRegisterChild getView() {
-        return mView;
+        return view;
     }
 
     public abstract void setViewModel(@Nullable com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel viewModel);
 
     @Nullable
     public com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

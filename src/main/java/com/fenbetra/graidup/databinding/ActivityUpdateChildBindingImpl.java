@@ -123,7 +123,7 @@ public class ActivityUpdateChildBindingImpl extends ActivityUpdateChildBinding  
 
     @Override
     public void setView(@Nullable com.fenbetra.graidup.ui.updateChild.ActivityUpdateChild View) {
-        this.activity = View;
+        this.view = View;
     }
     @Override
     public void setViewModel(@Nullable com.fenbetra.graidup.ui.updateChild.UpdateChildViewModel ViewModel) {

@@ -123,7 +123,7 @@ public class ActivityUpdateChildBindingLandImpl extends ActivityUpdateChildBindi
 
     @Override
     public void setView(@Nullable com.fenbetra.graidup.ui.updateChild.ActivityUpdateChild View) {
-        this.activity = View;
+        this.view = View;
     }
     @Override
     public void setViewModel(@Nullable com.fenbetra.graidup.ui.updateChild.UpdateChildViewModel ViewModel) {

@@ -82,7 +82,7 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
     }
 
     public void setModel(@Nullable com.fenbetra.graidup.ui.selectTopics.LessonsModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
             mDirtyFlags = 0;
         }
         java.lang.String modelImageUrl = null;
-        com.fenbetra.graidup.ui.selectTopics.LessonsModel model = this.model;
+        com.fenbetra.graidup.ui.selectTopics.LessonsModel model = this.mModel;
         // Mask 0x3 covers the model flag and the invalidateAll flag, so either one refreshes the
         // icon. A null model passes a null URL to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -94,7 +94,7 @@ public class Util {
      * Callers have no Context and call this on the main thread, some once per list row, so:
      * - the connect runs on a worker thread (network I/O on the main thread throws on Android),
      *   and the caller waits for it at most CONNECT_TIMEOUT_MS (one second), however slow DNS or
-     *   the connect is; a test still running then counts as offline;
+     *   the connect is; a connect still pending then counts as offline;
      * - a reachable host or a refused port (e.g. the local stand-in, stopped) answers in
      *   milliseconds, and no network at all fails DNS at once, so the usual wait is short;
      * - the result is not cached, so it always reflects the current state (tests may start and
@@ -102,7 +102,10 @@ public class Util {
      * Under Robolectric this needs no looper: the worker is a plain thread and the wait is bounded.
      */
     public static boolean isInternetAvailable() {
-        Future<Boolean> check = mCheckExecutor.submit(Util::canConnectToWebService);
+        // Read here, not on the worker: the first read loads APIClient (Retrofit), which takes
+        // longer than the wait would allow.
+        final String baseUrl = APIClient.BASE_URL;
+        Future<Boolean> check = mCheckExecutor.submit(() -> canConnectTo(baseUrl));
         try {
             return check.get(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
@@ -111,9 +114,9 @@ public class Util {
         }
     }
 
-    private static boolean canConnectToWebService() {
+    private static boolean canConnectTo(String baseUrl) {
         try (Socket socket = new Socket()) {
-            URL url = new URL(APIClient.BASE_URL);
+            URL url = new URL(baseUrl);
             int port = url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
             socket.connect(new InetSocketAddress(url.getHost(), port), CONNECT_TIMEOUT_MS);
             return true;

@@ -239,7 +239,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
             R.id.etClass -> {
                 showClassDialog()
             }
-            R.id.iv_camera -> {
+            R.id.ivOk -> {
                 // Crops are forced square, with at least 512 by 512 pixels.
                 CropImage.activity().setGuidelines(CropImageView.Guidelines.ON)
                     .setMinCropResultSize(512, 512).setAspectRatio(1, 1)

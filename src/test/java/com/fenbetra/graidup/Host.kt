@@ -1,0 +1,114 @@
+package com.fenbetra.graidup
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import webservice.StandIn
+import java.time.Duration
+
+/**
+ * Robolectric as the app's host, doing the system's part and no more: it starts the activity each
+ * intent of the app names, passes results back, destroys what the app finishes, and runs the main
+ * looper's clock so the app's own timers fire. Intents no activity of the app answers (dial,
+ * camera) are kept in [outside].
+ */
+class Host {
+    private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+    val outside = ArrayList<Intent>()
+
+    val current: Activity?
+        get() = stack.lastOrNull()?.controller?.get()
+
+    /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent, caller: Activity? = null, requestCode: Int = -1): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.controller?.pause()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        stack.add(Entry(controller, caller, requestCode))
+        return controller.get()
+    }
+
+    /** Runs the app for [millis] of its clock, a step at a time, handing on what it starts. */
+    fun run(millis: Long, step: Long = 100) {
+        var passed = 0L
+        while (passed < millis) {
+            // Replies of the web service arrive on other threads; give them real time to land.
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            settle()
+            passed += step
+        }
+    }
+
+    /** Starts what the app asked for and destroys what it finished, until nothing is left to do. */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val top = current ?: return
+            val next = shadowOf(top).nextStartedActivityForResult
+            if (next != null) {
+                if (next.intent.component != null &&
+                    next.intent.component!!.packageName == RuntimeEnvironment.getApplication().packageName
+                ) {
+                    start(next.intent, top, next.requestCode)
+                } else {
+                    outside.add(next.intent)
+                }
+                continue
+            }
+            val finished = stack.lastOrNull { it.controller.get().isFinishing } ?: return
+            finish(finished)
+        }
+    }
+
+    private fun finish(entry: Entry) {
+        val activity = entry.controller.get()
+        val wasTop = stack.last() === entry
+        stack.remove(entry)
+        entry.controller.pause().stop().destroy()
+        val caller = entry.caller
+        if (entry.requestCode >= 0 && caller != null && !caller.isFinishing) {
+            val shadow = shadowOf(activity)
+            shadowOf(caller).receiveResult(
+                Intent().setComponent(activity.componentName), shadow.resultCode, shadow.resultIntent
+            )
+        }
+        if (wasTop) stack.lastOrNull()?.controller?.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        /** Starts the web-service stand-in once and points the app's base-URL setting at it. */
+        fun webService(): String {
+            val base = StandIn.start()
+            System.setProperty("graidup.webservice", base)
+            return base
+        }
+
+        /** The texts a screen shows, in the order of its views. */
+        fun texts(view: View): List<String> {
+            val texts = ArrayList<String>()
+            if (view.visibility != View.VISIBLE) return texts
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) texts.addAll(texts(view.getChildAt(i)))
+            }
+            return texts
+        }
+    }
+}
