@@ -20,7 +20,7 @@ class AgentViewModel(application: Application) : AndroidViewModel(application) {
         apiErrorMessage = MutableLiveData<String>()
     }
 
-    fun callAgentApi(): LiveData<Pair<BaseResponseModel<AgentResponse>?, String?>> {
+    fun callAgentApi(): LiveData<Pair<BaseResponseModel<AgentResponse>, String>> {
 
         //Create Request Body
         val requestMultipartBodyBuilder = MultipartBody.Builder()
@@ -47,7 +47,7 @@ class AgentViewModel(application: Application) : AndroidViewModel(application) {
      * that sends it differs. The returned LiveData pairs the parsed response with a message
      * string.
      */
-    fun callSlydeApi(): LiveData<Pair<BaseResponseModel<AgentResponse>?, String?>> {
+    fun callSlydeApi(): LiveData<Pair<BaseResponseModel<AgentResponse>, String>> {
 
         //Create Request Body
         val requestMultipartBodyBuilder = MultipartBody.Builder()

@@ -16,7 +16,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     var device_type : String = "android"
     var device_token : String? = null
 
-    fun callLoginApi(): LiveData<Pair<BaseResponseModel<LoginResponse>?, String?>> {
+    fun callLoginApi(): LiveData<Pair<BaseResponseModel<LoginResponse>?, String>> {
         // Email, password and device_token must all be set before this call; any null throws
         // NullPointerException instead of reaching LoginRepo.
         return LoginRepo.getInstance(getApplication()).callLoginApi(email.value!!, password.value!!, device_type, device_token!!)

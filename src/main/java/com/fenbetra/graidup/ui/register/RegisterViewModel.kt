@@ -29,14 +29,14 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
     /**
      * Login here sends only email, device type and device token, with no password.
      */
-    fun callLoginApi2(): LiveData<Pair<BaseResponseModel<LoginResponse>, String>> =
+    fun callLoginApi2(): LiveData<Pair<BaseResponseModel<LoginResponse>?, String>> =
         LoginRepo.getInstance(getApplication<Application>()).callLoginApi2(
             model.email,
             model.device_type,
             model.device_token
         )
 
-    fun callRegisterApi(): LiveData<Pair<RegisterResponse, String>> {
+    fun callRegisterApi(): LiveData<Pair<RegisterResponse, String?>> {
 
         val builder = MultipartBody.Builder()
         // FORM sets the multipart/form-data content type that the file part requires.

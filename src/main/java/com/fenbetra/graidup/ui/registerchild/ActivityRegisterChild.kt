@@ -44,7 +44,7 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
     private lateinit var classesAdapter: ClassesAdapter
     private lateinit var prefManager: PrefManager
     private lateinit var alertDialog: AlertDialog
-    lateinit var childList: ArrayList<ChildsItem?>
+    lateinit var childList: ArrayList<ChildsItem>
 
     private fun getClasses() {
         // The adapter is created here rather than in showClassDialog(), so the class picker
@@ -63,7 +63,7 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                         Util.showToast(this, it.second as String)
                     } else {
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
-                        registerViewModel.setItems(it.first as ArrayList<ClassesResponse?>)
+                        registerViewModel.setItems(it.first as ArrayList<ClassesResponse>)
                     }
                 }
             }
@@ -151,10 +151,10 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
                         if (it.first != null) {
                             Util.showToast(this, (it.second as String))
-                            val baseResponseModel: BaseResponseModel = it.first as BaseResponseModel
+                            val baseResponseModel: BaseResponseModel<Result> = it.first as BaseResponseModel<Result>
                             val results:Result=baseResponseModel.result as Result
 
-                            childList= results.childs as ArrayList<ChildsItem?>
+                            childList= results.childs as ArrayList<ChildsItem>
                             // The stored children are replaced and the home screen opened only
                             // when the response lists at least one child. With an empty list the
                             // loader is hidden, the message is shown, and the user stays on this

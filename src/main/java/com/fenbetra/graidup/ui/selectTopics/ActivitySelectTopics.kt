@@ -86,7 +86,7 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
         lessonList = prefManager.getList(
             PreferenceConstants.UNIT_LIST,
             lessonListType
-        )
+        ) as ArrayList<LessonsModel>?
 
         lessonsAdapter = lessonViewModel.getAdapter(istener)
         // setAdapter reads lessonsAdapter, so it must follow the assignment above.

@@ -58,7 +58,7 @@ class LessonViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Sends whatever the caller has put into childLoginModel before this call.
      */
-    fun login(): LiveData<Pair<BaseResponseModel<com.fenbetra.graidup.ui.selectchild.Result>, String>> {
+    fun login(): LiveData<Pair<BaseResponseModel<com.fenbetra.graidup.ui.selectchild.Result>, String?>> {
         return SelectedChildRepo.getInstance().callChildLoginApi(
             childLoginModel.password,
             childLoginModel.child_id,

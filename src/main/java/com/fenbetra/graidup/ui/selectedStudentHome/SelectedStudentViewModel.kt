@@ -27,7 +27,7 @@ class SelectedStudentViewModel(application: Application) :
     /**
      * Set parentId and childId first, because the request reads their current values.
      */
-    fun getResult(): LiveData<Pair<BaseResponseModel<ArrayList<SelectedStudentModel>>, String>> {
+    fun getResult(): LiveData<Pair<BaseResponseModel<ArrayList<SelectedStudentModel>>?, String?>> {
         return SelectedStudentRepo.getInstance(getApplication()).getResultApi(
             parentId, childId
         )

@@ -163,7 +163,7 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
     private fun setAdapter() {
         val activity = activity as ActivityTakeQuiz
         optionsAdapter = OptionsAdapter(this, activity)
-        optionsAdapter?.setItems(questionModel.options!!)
+        optionsAdapter?.setItems(questionModel.options!! as ArrayList<OptionsItem>)
         requireView().findViewById<RecyclerView>(R.id.rvOptions).layoutManager =
             LinearLayoutManager(activity.applicationContext, LinearLayoutManager.HORIZONTAL, false)
         // Only an empty string hides the image frame. A null `questionImage` is not equal to "",

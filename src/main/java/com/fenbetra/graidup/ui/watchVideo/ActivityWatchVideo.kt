@@ -286,9 +286,9 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         player?.addListener(object : Player.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {}
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
-            override fun onPlayerError(error: ExoPlaybackException?) {}
+            override fun onPlayerError(error: ExoPlaybackException) {}
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
@@ -318,12 +318,12 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
             override fun onTimelineChanged(
-                timeline: Timeline?, manifest: Any?, reason: Int
+                timeline: Timeline, manifest: Any?, reason: Int
             ) {
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?
+                trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray
             ) {
             }
         })
