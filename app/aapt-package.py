@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Packages the app's resources with the libraries' ones by Debian's aapt and writes the R classes.
 
-- target/resources.ap_: the packaged resources (Robolectric reads them through test_config.properties).
+- target/resources.ap_: the packaged resources and assets (Robolectric reads them through
+  test_config.properties); target/merged-assets: the app's assets with the libraries' ones.
 - target/generated-sources/r: R of the app package (from aapt) and R of each library package whose
   R.txt is not empty, holding that library's own names with the ids of the packaged table.
   androidx.cardview is left out: the sources hold its R, whose values res/values/public.xml pins.
@@ -32,7 +33,14 @@ command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-S', os.path.join(top, 'src', 'main', 'res')]
 for res in open(os.path.join(aar_res, 'res-dirs.txt')).read().split():
     command += ['-S', res]
-command += ['-I', framework, '-J', gen, '--output-text-symbols', symbols_dir,
+# The app's assets and the libraries' ones, merged into one folder.
+assets = os.path.join(target, 'merged-assets')
+shutil.rmtree(assets, ignore_errors=True)
+os.makedirs(assets)
+for folder in (os.path.join(aar_res, 'assets'), os.path.join(top, 'src', 'main', 'assets')):
+    if os.path.isdir(folder):
+        shutil.copytree(folder, assets, dirs_exist_ok=True)
+command += ['-A', assets, '-I', framework, '-J', gen, '--output-text-symbols', symbols_dir,
             '-F', os.path.join(target, 'resources.ap_')]
 subprocess.run(command, check=True)
 
@@ -72,5 +80,5 @@ os.makedirs(tools, exist_ok=True)
 open(os.path.join(tools, 'test_config.properties'), 'w').write(
     'android_merged_manifest=%s\n' % os.path.join(top, 'src', 'main', 'AndroidManifest.xml')
     + 'android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_')
-    + 'android_merged_assets=%s\n' % os.path.join(top, 'src', 'main', 'assets')
+    + 'android_merged_assets=%s\n' % assets
     + 'android_custom_package=com.fenbetra.graidup\n')

@@ -5,6 +5,7 @@
   the app module's class path through this module.
 - res/ of each AAR is copied to target/aar-res/<aar>/res in a form Debian's aapt (v1, API 29) reads:
   the AARs are written for AAPT2 and API 31+.
+- assets/ of each AAR are unzipped into target/aar-res/assets.
 - target/aar-res/res-dirs.txt lists those res folders, and target/aar-res/packages.txt each library
   package whose R.txt is not empty (each needs an R class) with the path of that R.txt.
 
@@ -145,6 +146,10 @@ for aar in sorted(os.listdir(aars)):
                             inner.extract(member, classes)
         if not out:
             continue
+        # Assets of every library go into one folder, merged with the app's by the packaging.
+        for entry in z.namelist():
+            if entry.startswith('assets/') and not entry.endswith('/'):
+                z.extract(entry, out)
         manifest = z.read('AndroidManifest.xml').decode('utf-8')
         package = re.search(r'package="([\w.]+)"', manifest).group(1)
         names = z.namelist()

@@ -43,6 +43,7 @@ public final class StandIn {
     private static HttpServer server;
     private static ExecutorService executor;
     private static volatile String base;
+    private static int port;
 
     /** One webservice call: its reply's message and result, or a Refusal. */
     private interface Call {
@@ -62,7 +63,10 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the service once per JVM and answers its base URL, "http://127.0.0.1:<port>/". */
+    /**
+     * Starts the service once per JVM and answers its base URL, "http://127.0.0.1:<port>/". After
+     * stop() it starts again on the same port, where the app's base-URL setting still points.
+     */
     public static synchronized String start() {
         if (server != null) {
             return base;
@@ -72,7 +76,7 @@ public final class StandIn {
             media = new Media(content);
         }
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("cannot open the stand-in service's port", e);
         }
@@ -85,7 +89,8 @@ public final class StandIn {
         server.setExecutor(executor);
         server.createContext("/", StandIn::handle);
         server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        port = server.getAddress().getPort();
+        base = "http://127.0.0.1:" + port + "/";
         return base;
     }
 

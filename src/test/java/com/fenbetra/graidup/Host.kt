@@ -100,6 +100,15 @@ class Host {
             return base
         }
 
+        /** A view and every view inside it. */
+        fun views(view: View): List<View> {
+            val views = arrayListOf(view)
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) views.addAll(views(view.getChildAt(i)))
+            }
+            return views
+        }
+
         /** The texts a screen shows, in the order of its views. */
         fun texts(view: View): List<String> {
             val texts = ArrayList<String>()
