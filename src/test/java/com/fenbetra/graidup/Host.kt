@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -98,6 +99,20 @@ class Host {
             val base = StandIn.start()
             System.setProperty("graidup.webservice", base)
             return base
+        }
+
+        /** The first value [live] gets, waiting for the web service's reply to land. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> await(live: LiveData<T>): T {
+            val values = ArrayList<Any?>()
+            live.observeForever { values.add(it) }
+            val end = System.currentTimeMillis() + 10_000
+            while (values.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            check(values.isNotEmpty()) { "nothing was posted" }
+            return values[0] as T
         }
 
         /** A view and every view inside it. */

@@ -59,6 +59,7 @@ class StartTest : AppTest() {
     fun splashStoresTheTotalsAndSetsTheDailyReminder() {
         host.launch()
         host.run(2_000)
+        assertEquals("69", prefs.getString(PreferenceConstants.TOTAL))
         assertEquals("12", prefs.getString(PreferenceConstants.TOTAL_LESSONS))
         assertEquals("36", prefs.getString(PreferenceConstants.TOTAL_QUEST))
         assertEquals("0", prefs.getString(PreferenceConstants.TOTAL_STUDENTS))

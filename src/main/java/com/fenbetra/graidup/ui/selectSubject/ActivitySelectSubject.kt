@@ -66,7 +66,7 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
         val classId = prefManager.getString(PreferenceConstants.CLASS_ID)!!
         val parentId = prefManager.getString(PreferenceConstants.PARENT_ID)!!
 
-        subjectViewModel.getSubjects(childId, classId, parentId).observe(this) {
+        subjectViewModel.getSubjects(childId, parentId, classId).observe(this) {
             // Connectivity is checked when each result arrives, not when the request is made.
             // Online, the server result is used; offline, the list comes from the local cache
             // instead.
