@@ -95,7 +95,8 @@ def fix_values(path, macros):
                 if not framework_attr(name) or not known(child.text or ''):
                     parent.remove(child)
             elif child.tag == 'style':
-                if not known('@' + (child.get('parent') or 'x')):
+                parent_name = (child.get('parent') or '').lstrip('@')
+                if parent_name.startswith('android:') and not known('@android:style/' + parent_name[8:].split('/')[-1]):
                     child.set('parent', '')
             elif child.tag == 'attr' and parent.tag == 'resources' and name.startswith('android:'):
                 parent.remove(child)

@@ -1,9 +1,12 @@
 package com.fenbetra.graidup
 
 import android.app.Application
+import android.os.AsyncTask
+import androidx.lifecycle.ViewModelProvider
 import com.fenbetra.graidup.persistence.database.AppDatabase
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.utils.Util
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,9 +14,9 @@ import org.robolectric.RuntimeEnvironment
 import webservice.StandIn
 
 /**
- * A test of the app as a fresh install: the web-service stand-in running and empty, and the app's
- * singletons (preferences, database, repositories) dropped, since Robolectric keeps a class's
- * static state from one test to the next.
+ * A test of the app as a fresh install: the web-service stand-in running and empty, and the
+ * singletons (preferences, database, repositories, the view models' factory) dropped, since
+ * Robolectric keeps a class's static state from one test to the next.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -27,10 +30,16 @@ abstract class AppTest {
     fun freshInstall() {
         Host.webService()
         StandIn.reset()
+        // Work the last test left on AsyncTask's queue (database writes) ends before the reset.
+        val drained = java.util.concurrent.CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { drained.countDown() }
+        drained.await()
         val singletons = mapOf(
             PrefManager::class.java to listOf("prefManager", "sharedPreferences"),
             AppDatabase::class.java to listOf("INSTANCE"),
-            Util::class.java to listOf("mProgressDialog")
+            Util::class.java to listOf("mProgressDialog"),
+            // The view models' factory keeps the first test's Application.
+            ViewModelProvider.AndroidViewModelFactory::class.java to listOf("sInstance")
         ) + listOf(
             "login.LoginRepo", "register.RegisterRepo", "registerchild.RegisterChildRepo",
             "selectchild.SelectedChildRepo", "selectSubject.SelectSubjectRepo", "selectUnit.SelectUnitRepo",
@@ -38,8 +47,15 @@ abstract class AppTest {
         ).associate { Class.forName("com.fenbetra.graidup.ui.$it") to listOf("instance") }
         for ((type, fields) in singletons) {
             for (name in fields) {
-                type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+                val field = type.getDeclaredField(name).apply { isAccessible = true }
+                (field.get(null) as? AppDatabase)?.close()
+                field.set(null, null)
             }
         }
+        app.deleteDatabase("gdb")
     }
+
+    /** Replies still on their way reach no screen of this test after it ends. */
+    @After
+    fun closeApp() = host.close()
 }

@@ -3,6 +3,7 @@ package com.fenbetra.graidup
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,13 @@ class Host {
 
     private val stack = ArrayList<Entry>()
     val outside = ArrayList<Intent>()
+
+    init {
+        // A device has its own id, which the app sends as its device token.
+        Settings.Secure.putString(
+            RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c"
+        )
+    }
 
     val current: Activity?
         get() = stack.lastOrNull()?.controller?.get()
@@ -56,6 +64,16 @@ class Host {
         }
     }
 
+    /** Runs the app, a little at a time, until [condition] holds (ten seconds at most). */
+    fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; on " + current?.javaClass?.simpleName }
+            Thread.sleep(10)
+            run(50, 50)
+        }
+    }
+
     /** Starts what the app asked for and destroys what it finished, until nothing is left to do. */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
@@ -77,6 +95,13 @@ class Host {
         }
     }
 
+    /** Destroys every activity left, as when the app's task is removed. */
+    fun close() {
+        stack.lastOrNull()?.controller?.pause()
+        for (entry in stack.reversed()) entry.controller.stop().destroy()
+        stack.clear()
+    }
+
     private fun finish(entry: Entry) {
         val activity = entry.controller.get()
         val wasTop = stack.last() === entry
@@ -85,9 +110,7 @@ class Host {
         val caller = entry.caller
         if (entry.requestCode >= 0 && caller != null && !caller.isFinishing) {
             val shadow = shadowOf(activity)
-            shadowOf(caller).receiveResult(
-                Intent().setComponent(activity.componentName), shadow.resultCode, shadow.resultIntent
-            )
+            shadowOf(caller).receiveResult(activity.intent, shadow.resultCode, shadow.resultIntent)
         }
         if (wasTop) stack.lastOrNull()?.controller?.resume()
         shadowOf(Looper.getMainLooper()).idle()
