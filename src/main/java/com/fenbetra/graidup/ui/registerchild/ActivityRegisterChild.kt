@@ -57,9 +57,9 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
             .observe(this) {
                 findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
                 if (it != null) {
-                    // A null first value means the request failed, and the second value then holds
-                    // the message to show. A non-null first value holds the class list.
-                    if (it.first == null) {
+                    // A message means the request failed, and it is shown; a successful reply
+                    // carries the class list and an empty message.
+                    if (it.second.isNotEmpty()) {
                         Util.showToast(this, it.second as String)
                     } else {
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
@@ -149,7 +149,7 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                 registerViewModel.callRegisterChildApi().observe(this){
                     if (it != null) {
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
-                        if (it.first != null) {
+                        if (it.first.status == "true") {
                             Util.showToast(this, (it.second as String))
                             val baseResponseModel: BaseResponseModel<Result> = it.first as BaseResponseModel<Result>
                             val results:Result=baseResponseModel.result as Result
@@ -173,6 +173,7 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                             }
                         } else {
                             findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
+                            Util.showToast(this, it.second)
                             (registerViewModel.apiErrorMessage as MutableLiveData<Any?>).value = it.second
                         }
                     }

@@ -316,8 +316,7 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
     override fun onClick(pos: Int, isDelete: Boolean) {
         if (isDelete) {
             prefManager.putString(PreferenceConstants.CHILD_ID, childList!![pos].id)
-            // Kept so onClicked can reset the same item. onClicked uses this stored position, not
-            // its own argument.
+            // Kept as the row being deleted.
             this.pos = pos
             showPasswordDialog()
         } else {
@@ -326,7 +325,10 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
     }
 
     override fun onClicked(pos: Int) {
-        selectChildAdapter.deleteView(this.pos, false)
+        selectChildAdapter.deleteView(pos, false)
+        // The edit screen edits the child stored here.
+        prefManager.putString(PreferenceConstants.CHILD_ID, childList!![pos].id)
+        prefManager.putString(PreferenceConstants.CHILD_NAME, childList!![pos].name)
         val intent = Intent(activity?.applicationContext, ActivityUpdateChild::class.java)
         // CLEAR_TOP together with finish() below leaves the update screen in place of this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

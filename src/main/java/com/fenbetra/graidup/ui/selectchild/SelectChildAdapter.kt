@@ -24,16 +24,12 @@ class SelectChildAdapter(private val listener: OnClickListener,private val liste
     }
 
     /**
-     * Acts only on the first row, so the list must be non-empty.
+     * Shows or hides the icons of every row.
      */
     fun deleteView(show: Boolean) {
-        if (show) {
-            childList!![0].isDelete = true
-        }else{
-            childList!![0].isDelete = false
+        for (pos in childList!!.indices) {
+            deleteView(pos, show)
         }
-
-        notifyItemChanged(0)
     }
 
     override fun getItemCount(): Int {
