@@ -63,6 +63,8 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
                     PreferenceConstants.LESSON_ID,
                     c.id.toString()
                 )
+                // The quiz result is sent with the lesson's unit.
+                prefManager.putString(PreferenceConstants.UNIT_ID, c.unitId.toString())
 
                 // Throws if the chosen lesson has no quiz question list, after the options dialog
                 // has already been shown.
