@@ -12,8 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import webservice.StandIn
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -33,6 +35,15 @@ class Host {
         Settings.Secure.putString(
             RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c"
         )
+        // The device's storage as Android lays it out: the app's external files folder is
+        // <external storage>/Android/data/<package>/files.
+        val storage = RuntimeEnvironment.getTempDirectory().create("storage")
+        val files = storage.resolve("sdcard/Android/data/${RuntimeEnvironment.getApplication().packageName}/files")
+        Files.createDirectories(files)
+        Files.createDirectories(storage.resolve("public/Android/data"))
+        Files.createSymbolicLink(storage.resolve("public/Android/data/${RuntimeEnvironment.getApplication().packageName}"), files)
+        ShadowEnvironment.setExternalStorageDirectory(storage.resolve("sdcard"))
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.resolve("public"))
         // Every sound and video the app opens plays, for a second.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
     }
@@ -120,6 +131,19 @@ class Host {
     }
 
     companion object {
+        init {
+            // Retrofit hands its replies to the main thread only on Android, which it tells by
+            // the VM's name; OkHttp keeps the JVM's platform.
+            okhttp3.internal.platform.Platform.get()
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform")
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+
         /** Starts the web-service stand-in once and points the app's base-URL setting at it. */
         fun webService(): String {
             val base = StandIn.start()
