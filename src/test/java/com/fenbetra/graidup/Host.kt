@@ -44,8 +44,8 @@ class Host {
         Files.createSymbolicLink(storage.resolve("public/Android/data/${RuntimeEnvironment.getApplication().packageName}"), files)
         ShadowEnvironment.setExternalStorageDirectory(storage.resolve("sdcard"))
         ShadowEnvironment.setExternalStoragePublicDirectory(storage.resolve("public"))
-        // Every sound and video the app opens plays, for a second.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        // Every sound the app opens plays, for ten minutes.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
     }
 
     val current: Activity?

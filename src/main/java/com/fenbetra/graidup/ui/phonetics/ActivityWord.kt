@@ -167,8 +167,8 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 	}
 
 	// Shows the word at culIndex and then advances it, so currentIndex is 1-based: with 3 words
-	// and culIndex 0, word[0] is shown as "1" of "3". When culIndex reaches the list size, the
-	// activity is left through onBackPressed.
+	// and culIndex 0, word[0] is shown as "1" of "3". When no word is left, the activity is left
+	// through onBackPressed.
 	private fun setWords() {
 		val bundle = Bundle()
 		Log.d("INDEXA", culIndex.toString())
@@ -192,11 +192,9 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 					btnCheck.setImageResource(R.drawable.ic_btn_speak)
 					playAudios(this, "press_but")
 				}, 4000)
-
-				if (culIndex == wordViewModel.wordList.size) {
-					onBackPressed()
-				}
 			}
+		} else {
+			onBackPressed()
 		}
 	}
 
@@ -278,6 +276,8 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 							val value: Int = allWords.indexOf(word)
 							Log.d("MA", value.toString() + "")
 							prefs.putString(PreferenceConstants.LAST_WORD, value.toString() + "")
+						} else {
+							playAudios(this@ActivityWord, "try_again")
 						}
 					}
 				}).initialize("Speak Now !!", this@ActivityWord)
