@@ -137,9 +137,11 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
             animator.startHorizontalRepeatedBounceLargeReversed(findViewById<RecyclerView>(R.id.rvSubjects)!!)
         }, 3)
         getDataSubject()
+        findViewById<View>(R.id.chat).setOnClickListener(this)
 
         val endDate = prefManager.getString(PreferenceConstants.END_DATE)
         if (endDate == "NA") {
+            showOptionsDialog()
         }
     }
 
@@ -227,7 +229,7 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
 
     override fun onClick(v: View?) {
         when (v?.id) {
-
+            R.id.chat -> showsDialog()
         }
     }
 

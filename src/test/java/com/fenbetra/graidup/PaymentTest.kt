@@ -1,0 +1,111 @@
+package com.fenbetra.graidup
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.fenbetra.graidup.Host.Companion.await
+import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
+import com.fenbetra.graidup.ui.ActivityHome
+import com.fenbetra.graidup.ui.ActivitySplash
+import com.fenbetra.graidup.ui.agent.AgentActivity
+import com.fenbetra.graidup.ui.agent.SlydePayActivity
+import com.fenbetra.graidup.ui.pay.Payment
+import com.fenbetra.graidup.ui.selectSubject.ActivitySelectSubject
+import com.fenbetra.graidup.ui.register.RegisterViewModel
+import com.fenbetra.graidup.utils.GraidupConstants
+import games.moisoni.google_iab.BillingConnector
+import games.moisoni.google_iab.models.PurchaseInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J16, J17: the Play subscription with the Slydepay record, and the agent card. */
+class PaymentTest : AppTest() {
+
+    @Before
+    fun parent() {
+        val parent = await(RegisterViewModel(app).apply {
+            model.name = "Efua Mensah"
+            model.email = "efua@example.com"
+            model.mobile = "0241234567"
+        }.callRegisterApi()).first
+        prefs.putString(PreferenceConstants.PARENT_ID, parent.id!!)
+        prefs.putString(PreferenceConstants.PARENT_NAME, parent.name!!)
+        prefs.putString(PreferenceConstants.PARENT_EMAIL, "efua@example.com")
+        prefs.putString(PreferenceConstants.PARENT_PHONE, "0241234567")
+        prefs.putString(PreferenceConstants.END_DATE, "NA")
+    }
+
+    private fun openPayment(): Payment {
+        val payment = host.start(Intent(app, Payment::class.java)) as Payment
+        host.settle()
+        assertEquals("0.00", prefs.getString(PreferenceConstants.AMOUNT))
+        return payment
+    }
+
+    @Test
+    fun unpaidThePurchaseNeverCompletes() {
+        val payment = openPayment()
+        payment.findViewById<View>(R.id.but).performClick()
+        host.run(1_000)
+        assertTrue(host.current is Payment)
+        assertEquals("", prefs.getString(PreferenceConstants.CODE))
+    }
+
+    @Test
+    fun aPaidPurchaseIsRecordedBySlydepay() {
+        val payment = openPayment()
+        // Test code plays Google Play's part: the purchase goes through and is acknowledged.
+        val connector = Payment::class.java.getDeclaredField("billingConnector")
+            .apply { isAccessible = true }.get(payment) as BillingConnector
+        val purchase = PurchaseInfo(GraidupConstants.PRODUCT_ID, "play-token-1")
+        connector.billingEventListener.onProductsPurchased(listOf(purchase))
+        connector.billingEventListener.onPurchaseAcknowledged(purchase)
+        host.settle()
+        assertEquals("play-token-1", prefs.getString(PreferenceConstants.CODE))
+        assertTrue(host.current is SlydePayActivity)
+
+        host.run(3_000)
+        host.until { host.current is ActivityHome }
+        prefs.putBoolean(PreferenceConstants.FIRSTCHECK, true)
+        host.start(Intent(app, ActivitySplash::class.java))
+        host.until { prefs.getString(PreferenceConstants.END_DATE) != "NA" }
+        assertEquals("12/12/50", prefs.getString(PreferenceConstants.END_DATE))
+    }
+
+    @Test
+    fun unpaidTheSubjectsOfferTheSubscriptionOrAnAgentCard() {
+        prefs.putString(PreferenceConstants.CHILD_ID, "1")
+        prefs.putString(PreferenceConstants.CLASS_ID, "1")
+        host.start(Intent(app, ActivitySelectSubject::class.java))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.linSlydepay).performClick()
+        host.settle()
+        assertTrue(host.current is Payment)
+
+        host.close()
+        host.start(Intent(app, ActivitySelectSubject::class.java))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.linAgent).performClick()
+        host.settle()
+        assertTrue(host.current is AgentActivity)
+    }
+
+    @Test
+    fun theAgentRefusesAnEmptyOrUnverifiedPinAndDials() {
+        val agent = host.start(Intent(app, AgentActivity::class.java))
+        agent.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Please Enter PIN", ShadowToast.getTextOfLatestToast())
+
+        agent.findViewById<EditText>(R.id.etPIN).setText("4821")
+        agent.findViewById<View>(R.id.btnSubmit).performClick()
+        host.until { ShadowToast.getTextOfLatestToast() == "Card could not be verified" }
+        assertTrue(host.current is AgentActivity)
+
+        agent.findViewById<View>(R.id.im_call).performClick()
+        host.settle()
+        assertEquals(Intent.ACTION_DIAL, host.outside.last().action)
+        assertEquals("tel:" + GraidupConstants.PHONE_AGENT, host.outside.last().data.toString())
+    }
+}
