@@ -57,6 +57,18 @@ class ChildrenTest : AppTest() {
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** Long-presses the row, which shows its icons, then taps [icon]; answers the dialog with [answer]. */
+    private fun RecyclerView.tapIcon(position: Int, icon: Int, answer: Int? = null) {
+        row(position).findViewById<View>(R.id.linChild).performLongClick()
+        host.settle()
+        row(position).findViewById<View>(icon).performClick()
+        host.settle()
+        if (answer != null) {
+            ShadowDialog.getLatestDialog().findViewById<View>(answer).performClick()
+            host.settle()
+        }
+    }
+
     private fun names() = LoginRepo.getInstance(app).getAllChilds().map { it.name }
 
     private fun pickClass(screen: android.app.Activity, position: Int) {
@@ -117,7 +129,7 @@ class ChildrenTest : AppTest() {
     @Test
     fun deleteAfterConfirmingThenTheLastChild() {
         family("Kwame", "Esi")
-        var list = childList()
+        val list = childList()
         list.row(1).findViewById<View>(R.id.linChild).performLongClick()
         host.settle()
         assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.ivCross).visibility)
@@ -130,12 +142,7 @@ class ChildrenTest : AppTest() {
         assertEquals(listOf("Kwame"), names())
         assertTrue(host.current is ActivityHome)
 
-        list = childList()
-        list.row(0).findViewById<View>(R.id.linChild).performLongClick()
-        host.settle()
-        list.row(0).findViewById<View>(R.id.ivCross).performClick()
-        host.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        childList().tapIcon(0, R.id.ivCross, R.id.btnYes)
         host.until { host.current is ActivityRegisterChild }
     }
 
@@ -143,12 +150,7 @@ class ChildrenTest : AppTest() {
     fun declinedDeleteHidesTheIcons() {
         family("Kwame", "Esi")
         val list = childList()
-        list.row(1).findViewById<View>(R.id.linChild).performLongClick()
-        host.settle()
-        list.row(1).findViewById<View>(R.id.ivCross).performClick()
-        host.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNo).performClick()
-        host.settle()
+        list.tapIcon(1, R.id.ivCross, R.id.btnNo)
         assertEquals(View.GONE, list.row(1).findViewById<View>(R.id.ivCross).visibility)
         assertEquals(listOf("Kwame", "Esi"), names())
     }
@@ -158,12 +160,7 @@ class ChildrenTest : AppTest() {
         family("Kwame")
         val list = childList()
         val home = host.current!!
-        list.row(0).findViewById<View>(R.id.linChild).performLongClick()
-        host.settle()
-        list.row(0).findViewById<View>(R.id.ivCancel).performClick()
-        host.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_yes).performClick()
-        host.settle()
+        list.tapIcon(0, R.id.ivCancel, R.id.iv_yes)
         assertTrue(home.isDestroyed)
         assertEquals("", prefs.getString(PreferenceConstants.PARENT_ID))
     }
@@ -171,11 +168,7 @@ class ChildrenTest : AppTest() {
     @Test
     fun editAChild() {
         val parentId = family("Kwame", "Esi")
-        val list = childList()
-        list.row(1).findViewById<View>(R.id.linChild).performLongClick()
-        host.settle()
-        list.row(1).findViewById<View>(R.id.ivEdit).performClick()
-        host.settle()
+        childList().tapIcon(1, R.id.ivEdit)
         val screen = host.current as ActivityUpdateChild
         assertEquals("Esi", screen.findViewById<EditText>(R.id.etName).text.toString())
 
