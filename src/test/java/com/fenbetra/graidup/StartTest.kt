@@ -13,6 +13,7 @@ import com.fenbetra.graidup.ui.ActivitySplash
 import com.fenbetra.graidup.ui.WelcomeSlider
 import com.fenbetra.graidup.ui.WhyGraidup
 import com.fenbetra.graidup.ui.fire.FireM
+import com.fenbetra.graidup.ui.pay.Payment
 import com.fenbetra.graidup.ui.login.ChildsItem
 import com.fenbetra.graidup.ui.login.LoginRepo
 import com.fenbetra.graidup.ui.register.ActivityRegister
@@ -45,14 +46,17 @@ class StartTest : AppTest() {
         host.current!!.findViewById<View>(R.id.btnNext).performClick()
         host.settle()
         assertTrue(prefs.getBoolean(PreferenceConstants.FIRSTCHECKWHY))
-        val slider = host.current as WelcomeSlider
-        val pager = slider.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+        getStarted()
+        assertTrue(host.current is ActivityRegister)
+    }
+
+    /** The slider's last page and its button. */
+    private fun getStarted() {
+        val pager = (host.current as WelcomeSlider).findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
         pager.currentItem = pager.adapter!!.count - 1
         host.settle()
-        val start = Host.views(pager).first { it is android.widget.Button && it.isShown }
-        start.performClick()
+        Host.views(pager).first { it is android.widget.Button && it.isShown }.performClick()
         host.settle()
-        assertTrue(host.current is ActivityRegister)
     }
 
     @Test
@@ -82,15 +86,19 @@ class StartTest : AppTest() {
     @Test
     fun splashRoutesOnTheStoredSubscription() {
         prefs.putBoolean(PreferenceConstants.FIRSTCHECK, true)
-        prefs.putString(PreferenceConstants.END_DATE, "NA")
-        host.launch()
-        host.run(14_100)
-        assertTrue(host.current is WelcomeSlider)
-
         prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
         host.launch()
         host.run(14_100)
         assertTrue(host.current is ActivityHome)
+
+        prefs.putString(PreferenceConstants.END_DATE, "NA")
+        prefs.putString(PreferenceConstants.PARENT_ID, "1")
+        host.launch()
+        host.run(14_100)
+        assertTrue(host.current is WelcomeSlider)
+        // A parent signed up without a subscription is led on to subscribe.
+        getStarted()
+        assertTrue(host.current is Payment)
     }
 
     @Test

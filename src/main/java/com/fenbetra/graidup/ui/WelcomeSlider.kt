@@ -15,10 +15,14 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityWelcomeBinding
+import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
+import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
+import com.fenbetra.graidup.ui.pay.Payment
 import com.fenbetra.graidup.ui.register.ActivityRegister
 
 /**
- * The welcome slides, one page each, with a dot per page; the last page's button opens sign-up.
+ * The welcome slides, one page each, with a dot per page; the last page's button opens sign-up,
+ * or the subscription for a parent already signed up.
  */
 class WelcomeSlider : AppCompatActivity() {
 
@@ -59,8 +63,13 @@ class WelcomeSlider : AppCompatActivity() {
         }
     }
 
-    private fun openSignUp() {
-        startActivity(Intent(applicationContext, ActivityRegister::class.java))
+    /**
+     * A parent already signed up but without a subscription goes on to subscribe; anyone else
+     * signs up.
+     */
+    private fun openNext() {
+        val signedUp = PrefManager.getInstance(applicationContext).isContainData(PreferenceConstants.PARENT_ID)
+        startActivity(Intent(applicationContext, if (signedUp) Payment::class.java else ActivityRegister::class.java))
         finish()
     }
 
@@ -82,7 +91,7 @@ class WelcomeSlider : AppCompatActivity() {
             if (position == slides.size - 1) {
                 val start = AppCompatButton(this@WelcomeSlider)
                 start.text = "Get started"
-                start.setOnClickListener { openSignUp() }
+                start.setOnClickListener { openNext() }
                 page.addView(start)
             }
             container.addView(page)
