@@ -40,7 +40,7 @@ object BindingAdapters {
     @JvmStatic
     @JvmName("setImageUrlOn")
     fun ImageView.setImageUrl(url: String?) {
-        Glide.with(this).load(url).into(this)
+        setImageUrl(this, url)
     }
 
     /**
@@ -50,6 +50,6 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("imageUrlAnswer")
     fun ImageView.setImageUrlAnswer(url: String?) {
-        Glide.with(this).load(url).into(this)
+        setImageUrl(this, url)
     }
 }

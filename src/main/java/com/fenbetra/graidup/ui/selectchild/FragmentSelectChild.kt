@@ -54,7 +54,6 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
     private var childList: ArrayList<ChildsItem>? = null
     private lateinit var prefManager: PrefManager
     private lateinit var selectChildAdapter: SelectChildAdapter
-    private var pos: Int = 0
     private lateinit var dialogChildLoginBinding: DialogChildLoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -316,8 +315,6 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
     override fun onClick(pos: Int, isDelete: Boolean) {
         if (isDelete) {
             prefManager.putString(PreferenceConstants.CHILD_ID, childList!![pos].id)
-            // Kept as the row being deleted.
-            this.pos = pos
             showPasswordDialog()
         } else {
             showBackDialog()
