@@ -5,6 +5,8 @@ import android.os.AsyncTask
 import androidx.lifecycle.ViewModelProvider
 import com.fenbetra.graidup.persistence.database.AppDatabase
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
+import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
+import com.fenbetra.graidup.ui.agent.AgentViewModel
 import com.fenbetra.graidup.utils.Util
 import org.junit.After
 import org.junit.Before
@@ -53,6 +55,12 @@ abstract class AppTest {
             }
         }
         app.deleteDatabase("gdb")
+    }
+
+    /** The parent's paid subscription, recorded on the service as Slydepay records it, and its end date stored. */
+    protected fun subscribed(parentId: String) {
+        Host.await(AgentViewModel(app).apply { model.userID = parentId }.callSlydeApi())
+        prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
     }
 
     /** Replies still on their way reach no screen of this test after it ends. */

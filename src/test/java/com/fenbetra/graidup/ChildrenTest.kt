@@ -43,7 +43,7 @@ class ChildrenTest : AppTest() {
         prefs.putString(PreferenceConstants.PARENT_ID, parentId)
         prefs.putBoolean(PreferenceConstants.FIRSTCHECK, true)
         prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
-        prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
+        subscribed(parentId)
         return parentId
     }
 

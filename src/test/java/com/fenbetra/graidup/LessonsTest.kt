@@ -49,7 +49,7 @@ class LessonsTest : AppTest() {
         LoginRepo.getInstance(app).insertAllChild(ArrayList(children))
         prefs.putString(PreferenceConstants.PARENT_ID, parentId)
         prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
-        prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
+        subscribed(parentId)
         // The totals as the splash stores them.
         prefs.putString(PreferenceConstants.TOTAL_LESSONS, "12")
         prefs.putString(PreferenceConstants.TOTAL_QUEST, "36")

@@ -1,17 +1,20 @@
 package com.fenbetra.graidup
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.fenbetra.graidup.Host.Companion.await
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.ActivityHome
-import com.fenbetra.graidup.ui.ActivitySplash
 import com.fenbetra.graidup.ui.agent.AgentActivity
 import com.fenbetra.graidup.ui.agent.SlydePayActivity
+import com.fenbetra.graidup.ui.login.LoginRepo
 import com.fenbetra.graidup.ui.pay.Payment
 import com.fenbetra.graidup.ui.selectSubject.ActivitySelectSubject
 import com.fenbetra.graidup.ui.register.RegisterViewModel
+import com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel
+import com.fenbetra.graidup.ui.selectchild.FragmentSelectChild
 import com.fenbetra.graidup.utils.GraidupConstants
 import games.moisoni.google_iab.BillingConnector
 import games.moisoni.google_iab.models.PurchaseInfo
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -56,7 +60,14 @@ class PaymentTest : AppTest() {
     }
 
     @Test
-    fun aPaidPurchaseIsRecordedBySlydepay() {
+    fun aPaidPurchaseIsRecordedBySlydepayAndEndsOnTheChildList() {
+        val children = await(RegisterChildViewModel(app).apply {
+            model.parent_id.value = prefs.getString(PreferenceConstants.PARENT_ID)
+            model.name = "Kwame"
+            model.classes_id.value = 1
+        }.callRegisterChildApi()).first.result!!.childs!!
+        LoginRepo.getInstance(app).insertAllChild(ArrayList(children))
+        prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
         val payment = openPayment()
         // Test code plays Google Play's part: the purchase goes through and is acknowledged.
         val connector = Payment::class.java.getDeclaredField("billingConnector")
@@ -68,12 +79,19 @@ class PaymentTest : AppTest() {
         assertEquals("play-token-1", prefs.getString(PreferenceConstants.CODE))
         assertTrue(host.current is SlydePayActivity)
 
-        host.run(3_000)
         host.until { host.current is ActivityHome }
-        prefs.putBoolean(PreferenceConstants.FIRSTCHECK, true)
-        host.start(Intent(app, ActivitySplash::class.java))
-        host.until { prefs.getString(PreferenceConstants.END_DATE) != "NA" }
+        // Home asks the service for the end date; on a device its reply lands well within Home's
+        // three seconds, so here the clock waits for it.
+        val end = System.currentTimeMillis() + 10_000
+        while (prefs.getString(PreferenceConstants.END_DATE) == "NA" && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals("12/12/50", prefs.getString(PreferenceConstants.END_DATE))
+        host.until { (host.current as ActivityHome).supportFragmentManager.findFragmentById(R.id.container) != null }
+        val home = host.current as ActivityHome
+        val list = home.supportFragmentManager.findFragmentById(R.id.container) as FragmentSelectChild
+        assertTrue(Host.texts(list.requireView()).contains("Kwame"))
     }
 
     @Test

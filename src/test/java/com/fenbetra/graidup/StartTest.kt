@@ -127,7 +127,6 @@ class StartTest : AppTest() {
     fun homeShowsTheChildListAfterThreeSeconds() {
         prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
         prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
-        prefs.putString(PreferenceConstants.PARENT_ID, "1")
         LoginRepo.getInstance(app).insertAllChild(arrayListOf(ChildsItem().apply { id = "4"; name = "Ama" }))
         val home = host.start(android.content.Intent(app, ActivityHome::class.java)) as ActivityHome
         host.run(2_900)
@@ -147,6 +146,8 @@ class StartTest : AppTest() {
 
         prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
         prefs.putString(PreferenceConstants.END_DATE, "NA")
+        // A parent the service holds no subscription for.
+        prefs.putString(PreferenceConstants.PARENT_ID, "1")
         host.start(android.content.Intent(app, ActivityHome::class.java))
         host.run(3_100)
         assertTrue(host.current is WelcomeSlider)

@@ -94,6 +94,10 @@ class ActivityHome : AppCompatActivity() {
     private fun init() {
         prefManager = PrefManager.getInstance(applicationContext)
 
+        if (prefManager.isContainData(PreferenceConstants.PARENT_ID)){
+            CheckSubscription(prefManager.getString(PreferenceConstants.PARENT_ID).toString())
+        }
+
         GraidupConstants.Run.after(3000) {
             // A missing FIRSTCHECKWHY reads as false and goes to WhyGraidup. An END_DATE of "NA"
             // goes to WelcomeSlider. Any other value, including "" for a missing key, opens the
