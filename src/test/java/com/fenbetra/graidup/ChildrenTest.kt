@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import webservice.StandIn
 
-/** J6, J7, J8: add a child, the child list with its actions, edit a child. */
+/** Add a child, the child list with its actions, edit a child. */
 class ChildrenTest : AppTest() {
 
     /** A parent signed up on the service with these children, stored on the device as sign-up leaves them. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import webservice.StandIn
 
-/** J9, J10, J11, J19: student home, subjects, lessons, and the voice-over. */
+/** The student home, subjects, lessons, and the voice-over. */
 class LessonsTest : AppTest() {
 
     /** A signed-up parent with one child in the first class, on the child list. */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J16, J17: the Play subscription with the Slydepay record, and the agent card. */
+/** The Play subscription with the Slydepay record, and the agent card. */
 class PaymentTest : AppTest() {
 
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J12, J13, J14: the lesson video, the quiz and its result. */
+/** The lesson video, the quiz and its result. */
 class QuizVideoTest : AppTest() {
     private lateinit var parentId: String
     private lateinit var childId: String

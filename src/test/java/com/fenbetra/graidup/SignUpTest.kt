@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** J4, J5: parent sign-up with the phone code, picture and login fallback; the help dialog. */
+/** Parent sign-up with the phone code, picture and login fallback; the help dialog. */
 class SignUpTest : AppTest() {
 
     private fun open(): ActivityRegister =

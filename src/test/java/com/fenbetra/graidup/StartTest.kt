@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import webservice.StandIn
 import java.util.Calendar
 
-/** J1, J2, J3, J18, J20: the splash and its routes, the first-run screens, Home, push messages, reminders. */
+/** The splash and its routes, the first-run screens, Home, push messages, reminders. */
 class StartTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TestActivityTest {
-    // J21: the Test screen shows its layout, with its image view.
+    // The Test screen shows its layout, with its image view.
     @Test
     fun showsItsLayout() {
         val activity = Robolectric.buildActivity(com.fenbetra.graidup.Test::class.java).setup().get()

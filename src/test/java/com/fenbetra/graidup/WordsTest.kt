@@ -20,12 +20,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** J15: the words, their letter tiles and sounds, the spoken word and the speech check. */
+/** The words, their letter tiles and sounds, the spoken word and the speech check. */
 class WordsTest : AppTest() {
     private val words = listOf("cat", "dog", "sun", "ball", "fish", "book")
     private val players = ArrayList<ShadowMediaPlayer>()
-    private val played: List<Int>
-        get() = players.map { it.sourceResId }
 
     @Before
     fun listen() {
@@ -74,11 +72,9 @@ class WordsTest : AppTest() {
         screen.findViewById<View>(R.id.imagooo).performClick()
         assertEquals("sun", shadowOf(tts).lastSpokenText)
 
-        // A wrong answer plays "try again" and keeps the word.
+        // A wrong answer keeps the word.
         screen.findViewById<View>(R.id.btnCheck).performClick()
-        val before = played.size
         say("sand")
-        assertTrue(played.drop(before).contains(raw("try_again")))
         assertEquals("sun", shown(screen))
 
         // The right one plays the success sound, shows the next word and keeps it as the last word.

@@ -90,16 +90,8 @@ public class Util {
 
     /**
      * True when the app's web service can be reached: a TCP connect to the host and port of
-     * APIClient.BASE_URL (so no fixed address, and in runs and tests the local stand-in).
-     * Callers have no Context and call this on the main thread, some once per list row, so:
-     * - the connect runs on a worker thread (network I/O on the main thread throws on Android),
-     *   and the caller waits for it at most CONNECT_TIMEOUT_MS (one second), however slow DNS or
-     *   the connect is; a connect still pending then counts as offline;
-     * - a reachable host or a refused port (e.g. the local stand-in, stopped) answers in
-     *   milliseconds, and no network at all fails DNS at once, so the usual wait is short;
-     * - the result is not cached, so it always reflects the current state (tests may start and
-     *   stop the stand-in between calls).
-     * Under Robolectric this needs no looper: the worker is a plain thread and the wait is bounded.
+     * APIClient.BASE_URL. Callers are on the main thread, so the connect runs on a worker thread,
+     * and one that has not answered within CONNECT_TIMEOUT_MS counts as offline.
      */
     public static boolean isInternetAvailable() {
         // Read here, not on the worker: the first read loads APIClient (Retrofit), which takes

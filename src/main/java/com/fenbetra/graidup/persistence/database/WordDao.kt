@@ -3,7 +3,7 @@ package com.fenbetra.graidup.persistence.database
 import androidx.room.Dao
 
 /**
- * The words table's access. Nothing reads or writes it yet.
+ * The words table's DAO, which AppDatabase declares.
  */
 @Dao
 interface WordDao

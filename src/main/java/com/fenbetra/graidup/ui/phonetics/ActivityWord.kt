@@ -276,8 +276,6 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 							val value: Int = allWords.indexOf(word)
 							Log.d("MA", value.toString() + "")
 							prefs.putString(PreferenceConstants.LAST_WORD, value.toString() + "")
-						} else {
-							playAudios(this@ActivityWord, "try_again")
 						}
 					}
 				}).initialize("Speak Now !!", this@ActivityWord)
