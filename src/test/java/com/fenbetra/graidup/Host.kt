@@ -151,6 +151,23 @@ class Host {
             return base
         }
 
+        /** Runs [block] while the web service answers every call with an HTTP error, then restarts it. */
+        fun serverError(block: () -> Unit) {
+            val port = java.net.URI(webService()).port
+            StandIn.stop()
+            val server = com.sun.net.httpserver.HttpServer.create(
+                java.net.InetSocketAddress(java.net.InetAddress.getByName("127.0.0.1"), port), 0
+            )
+            server.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+            server.start()
+            try {
+                block()
+            } finally {
+                server.stop(0)
+                StandIn.start()
+            }
+        }
+
         /** The first value [live] gets, waiting for the web service's reply to land. */
         @Suppress("UNCHECKED_CAST")
         fun <T> await(live: LiveData<T>): T {
