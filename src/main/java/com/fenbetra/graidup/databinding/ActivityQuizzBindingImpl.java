@@ -22,17 +22,17 @@ public class ActivityQuizzBindingImpl extends ActivityQuizzBinding {
         // quizContainer and slot 13 becomes mProgress. Moving a slot here means moving its cast in
         // the constructor too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362385, 3);
-        sViewsWithIds.put(2131362246, 4);
-        sViewsWithIds.put(2131362176, 5);
-        sViewsWithIds.put(2131362210, 6);
-        sViewsWithIds.put(2131362180, 7);
-        sViewsWithIds.put(2131362179, 8);
-        sViewsWithIds.put(2131361986, 9);
-        sViewsWithIds.put(2131361982, 10);
-        sViewsWithIds.put(2131362086, 11);
-        sViewsWithIds.put(2131362379, 12);
-        sViewsWithIds.put(2131362267, 13);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.quiz_container, 3);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.linNoRecords, 4);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.idisp, 5);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.itimer, 6);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.idownload1, 7);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.idownload, 8);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.btnNext, 9);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.btnCheck, 10);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.download_layout, 11);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.progressTxt, 12);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.mProgress, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -22,23 +22,23 @@ public class ActivityRegisterBindingLandImpl extends ActivityRegisterBinding  {
         // Maps each view id without an expression to a slot, 8 to 24. Slot 0 is the root and slots
         // 1 to 7 hold the views with expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362565, 8);
-        sViewsWithIds.put(2131362361, 9);
+        sViewsWithIds.put(R.id.vStep, 8);
+        sViewsWithIds.put(R.id.page1, 9);
         sViewsWithIds.put(R.id.t1, 10);
-        sViewsWithIds.put(2131362007, 11);
-        sViewsWithIds.put(2131362339, 12);
-        sViewsWithIds.put(2131362362, 13);
-        sViewsWithIds.put(2131362558, 14);
-        sViewsWithIds.put(2131362564, 15);
-        sViewsWithIds.put(2131362397, 16);
-        sViewsWithIds.put(2131362041, 17);
-        sViewsWithIds.put(2131362363, 18);
+        sViewsWithIds.put(R.id.ccp, 11);
+        sViewsWithIds.put(R.id.next, 12);
+        sViewsWithIds.put(R.id.page2, 13);
+        sViewsWithIds.put(R.id.txt_number, 14);
+        sViewsWithIds.put(R.id.vPin, 15);
+        sViewsWithIds.put(R.id.resender, 16);
+        sViewsWithIds.put(R.id.continuous, 17);
+        sViewsWithIds.put(R.id.page3, 18);
         sViewsWithIds.put(R.id.frame, 19);
-        sViewsWithIds.put(2131361985, 20);
-        sViewsWithIds.put(2131362220, 21);
-        sViewsWithIds.put(2131362557, 22);
-        sViewsWithIds.put(2131362177, 23);
-        sViewsWithIds.put(2131362016, 24);
+        sViewsWithIds.put(R.id.btnFinish, 20);
+        sViewsWithIds.put(R.id.ivTakePicture, 21);
+        sViewsWithIds.put(R.id.tx_web, 22);
+        sViewsWithIds.put(R.id.idisplay, 23);
+        sViewsWithIds.put(R.id.chat, 24);
     }
     // views
     @NonNull

@@ -34,7 +34,7 @@ public class ActivityRegisterChildBindingLandImpl extends ActivityRegisterChildB
         sViewsWithIds.put(com.fenbetra.graidup.R.id.back, 8);
         sViewsWithIds.put(com.fenbetra.graidup.R.id.frame, 9);
         sViewsWithIds.put(com.fenbetra.graidup.R.id.book, 10);
-        sViewsWithIds.put(2131362220, 11);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.ivTakePicture, 11);
         sViewsWithIds.put(com.fenbetra.graidup.R.id.idisplay, 12);
     }
     /**

@@ -25,8 +25,8 @@ public class ActivitySelectSubjectBindingImpl extends ActivitySelectSubjectBindi
         // Slot 0 is the root and slots 1 to 3 are views found by id. That gives the four slots
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362414, 1);
-        sViewsWithIds.put(2131362246, 2);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.rvSubjects, 1);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.linNoRecords, 2);
         sViewsWithIds.put(com.fenbetra.graidup.R.id.idisplay, 3);
     }
     private long mDirtyFlags = -1L;

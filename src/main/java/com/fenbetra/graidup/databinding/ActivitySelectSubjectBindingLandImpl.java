@@ -25,8 +25,8 @@ public class ActivitySelectSubjectBindingLandImpl extends ActivitySelectSubjectB
         // Root in slot 0 and three id-mapped views in slots 1 to 3, matching the four slots given
         // to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362414, 1);
-        sViewsWithIds.put(2131362246, 2);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.rvSubjects, 1);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.linNoRecords, 2);
         sViewsWithIds.put(com.fenbetra.graidup.R.id.idisplay, 3);
     }
     private long mDirtyFlags = -1L;

@@ -26,9 +26,9 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362435, 1);
-    sViewsWithIds.put(2131362412, 2);
-    sViewsWithIds.put(2131362246, 3);
+    sViewsWithIds.put(com.fenbetra.graidup.R.id.searcher, 1);
+    sViewsWithIds.put(com.fenbetra.graidup.R.id.rvLessons, 2);
+    sViewsWithIds.put(com.fenbetra.graidup.R.id.linNoRecords, 3);
   }
 
   @NonNull

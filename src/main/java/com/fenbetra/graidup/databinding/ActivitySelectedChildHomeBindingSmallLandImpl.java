@@ -33,18 +33,18 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
         // Maps each view ID to its slot in the array given to the private constructor. Slot 0 is
         // the root and is not listed, so the 12 entries plus the root give the size 13 used below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362210, 1);
-        sViewsWithIds.put(2131361993, 2);
-        sViewsWithIds.put(2131362175, 3);
-        sViewsWithIds.put(2131362045, 4);
-        sViewsWithIds.put(2131362048, 5);
-        sViewsWithIds.put(2131362046, 6);
-        sViewsWithIds.put(2131362388, 7);
-        sViewsWithIds.put(2131362384, 8);
+        sViewsWithIds.put(R.id.itimer, 1);
+        sViewsWithIds.put(R.id.btnUpdate, 2);
+        sViewsWithIds.put(R.id.idClass, 3);
+        sViewsWithIds.put(R.id.countClassmate, 4);
+        sViewsWithIds.put(R.id.countlesson, 5);
+        sViewsWithIds.put(R.id.countQuestion, 6);
+        sViewsWithIds.put(R.id.rScore, 7);
+        sViewsWithIds.put(R.id.qScore, 8);
         sViewsWithIds.put(R.id.lesson_but, 9);
-        sViewsWithIds.put(2131361983, 10);
+        sViewsWithIds.put(R.id.btnClassRoom, 10);
         sViewsWithIds.put(R.id.reading_but, 11);
-        sViewsWithIds.put(2131361994, 12);
+        sViewsWithIds.put(R.id.btnWord, 12);
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
         sViewsWithIds = new SparseIntArray();
         // Only itimer gets an ID entry, at slot 2. Slot 0 is the root and slot 1 is read below as
         // the included success content, giving the array size 3.
-        sViewsWithIds.put(2131362210, 2);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.itimer, 2);
     }
 
     @Nullable

@@ -25,7 +25,7 @@ public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
         sViewsWithIds = new SparseIntArray();
         // Same slots as in ActivitySlydepayBindingImpl: itimer at 2, the included content at 1 and
         // the root at 0, which is why the array size below is 3.
-        sViewsWithIds.put(2131362210, 2);
+        sViewsWithIds.put(com.fenbetra.graidup.R.id.itimer, 2);
     }
 
     @Nullable

@@ -36,17 +36,17 @@ public final class ActivitySplasBinding implements ViewBinding {
         String str = "Missing required view with ID: ";
         // The first ID is checked before the second, so when both are missing the exception names
         // only the first.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362197);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imo);
         if (appCompatImageView != null) {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362224);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_img);
             if (appCompatImageView2 != null) {
                 // The root cast assumes the view passed in is a RelativeLayout; any other root
                 // throws ClassCastException.
                 return new ActivitySplasBinding((RelativeLayout) view, appCompatImageView, appCompatImageView2);
             }
-            throw new NullPointerException(str.concat(view.getResources().getResourceName(2131362224)));
+            throw new NullPointerException(str.concat(view.getResources().getResourceName(R.id.iv_img)));
         }
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(2131362197)));
+        throw new NullPointerException(str.concat(view.getResources().getResourceName(R.id.imo)));
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public class ActivityUpdateChildBindingImpl extends ActivityUpdateChildBinding  
         // Values are slots in the bindings array filled by mapBindings; they must match the
         // indices cast in the private constructor.
         sViewsWithIds.put(R.id.frame, 7);
-        sViewsWithIds.put(2131361992, 8);
+        sViewsWithIds.put(R.id.btnSubmit, 8);
         sViewsWithIds.put(R.id.ivOk, 9);
     }
 

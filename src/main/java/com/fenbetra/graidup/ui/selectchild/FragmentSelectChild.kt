@@ -116,9 +116,8 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
 
     private fun deleteChild() {
         Util.showProgressBar(activity, "Loading. Please Wait..")
-        // The observer is tied to the activity's lifecycle, not the fragment view's, so it stays
-        // registered after this view is gone.
-        selectChildViewModel.deleteChild().observe(requireActivity(), Observer {
+        // The observer is tied to the fragment view's lifecycle, so it is removed with this view.
+        selectChildViewModel.deleteChild().observe(viewLifecycleOwner, Observer {
             Util.hideProgressBar()
             if (it != null) {
                 // The !! on size throws if result or childs is missing from a 200 response. A
@@ -126,10 +125,10 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
                 // registration instead.
                 if (it.first!!.code == 200) {
                     (it.first!!.result?.childs?.size!!).run {
+                        // Delete before insert, so the local table ends up holding exactly the
+                        // server's remaining children, none when the last one was deleted.
+                        LoginRepo.getInstance(requireActivity().application).deleteAllChild()
                         if (this > 0) {
-                            // Delete before insert, so the local table ends up holding exactly the
-                            // server's remaining children.
-                            LoginRepo.getInstance(requireActivity().application).deleteAllChild()
                             childList = it.first!!.result?.childs as ArrayList<ChildsItem>?
                             selectChildViewModel.setItems(childList!!)
                             LoginRepo.getInstance(requireActivity().application).insertAllChild(
@@ -265,7 +264,7 @@ class FragmentSelectChild : Fragment(), OnClickListener, OnLongClickListener, De
         dialogChildLoginBinding.root.findViewById<AppCompatImageView>(R.id.btnYes)
             .setOnClickListener {
                 Util.showProgressBar(activity, "Loading. Please Wait..")
-                selectChildViewModel.login2().observe(requireActivity(), Observer {
+                selectChildViewModel.login2().observe(viewLifecycleOwner, Observer {
                     Util.hideProgressBar()
                     alertDialog.dismiss()
                     // Only the literal string "true" leads to deletion. Any other status, or a

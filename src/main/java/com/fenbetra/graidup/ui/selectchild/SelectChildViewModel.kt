@@ -16,7 +16,7 @@ import com.fenbetra.graidup.ui.selectTopics.LessonsModel
 import kotlin.Pair
 
 /**
- * The adapter and list live here so they survive configuration changes. login, login2 and
+ * The list lives here so it survives configuration changes. login, login2 and
  * deleteChild read childLoginModel's fields when called, so fill it first.
  */
 class SelectChildViewModel(application: Application) : AndroidViewModel(application) {
@@ -29,9 +29,8 @@ class SelectChildViewModel(application: Application) : AndroidViewModel(applicat
         deleteClickListener: DeleteClickListener,
         editClickListener: EditClickListener
     ): SelectChildAdapter {
-        // The adapter is built once. Later calls return that same instance and ignore the
-        // listeners passed in.
-        if (selectChildAdapter == null) selectChildAdapter =
+        // Each call builds the adapter anew, so it holds the listeners of the fragment that asks.
+        selectChildAdapter =
             SelectChildAdapter(listener, listene, deleteClickListener, editClickListener)
         return selectChildAdapter as SelectChildAdapter
     }

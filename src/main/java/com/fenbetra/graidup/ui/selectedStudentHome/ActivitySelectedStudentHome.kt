@@ -38,6 +38,8 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
     private lateinit var selectedStudentHomeBinding: ActivitySelectedChildHomeBinding
     private lateinit var selectedStudentViewModel: SelectedStudentViewModel
     lateinit var prefManager: PrefManager
+    // Runs the delayed music and voice-over of onResume; onPause removes what has not run yet.
+    private val handler = Handler()
 
 
     private fun getTotals() {
@@ -183,10 +185,12 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Music is paused on pause, stopped on stop and destroy, and started again in onResume.
+     * Music is paused on pause, stopped on stop and destroy, and started again in onResume, which
+     * also posts again the delayed tasks removed here.
      */
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacksAndMessages(null)
         BackgroundMusicService.pauseMusic()
     }
 
@@ -197,7 +201,7 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
         BackgroundMusicService.startMusic()
         // After 2000 ms, if startMusic did not leave music playing, enqueue the service with track
         // 2 as a fallback.
-        Handler().postDelayed({
+        handler.postDelayed({
 
             val isMusicPlaying = BackgroundMusicService.isBackgroundMusicPlaying()
 
@@ -224,7 +228,7 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
 
         // The voice-over is also delayed 2000 ms and runs on every resume, so returning to this
         // screen replays it.
-        Handler().postDelayed({
+        handler.postDelayed({
             // Start the interaction voice over
             val interactionVoiceOverServiceIntent = Intent(
                 applicationContext,

@@ -186,6 +186,8 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
                                 .toBundle()
                         )
                         finish()
+                    } else {
+                        Util.showToast(this, it.second)
                     }
                 }
             })
@@ -207,6 +209,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
                 }
                 CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                     val error: Exception = result.error
+                    Util.showToast(this, error.message)
                 }
             }
         }
