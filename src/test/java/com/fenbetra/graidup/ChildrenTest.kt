@@ -13,7 +13,9 @@ import com.fenbetra.graidup.ui.register.RegisterViewModel
 import com.fenbetra.graidup.ui.registerchild.ActivityRegisterChild
 import com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel
 import com.fenbetra.graidup.ui.selectchild.FragmentSelectChild
+import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome
 import com.fenbetra.graidup.ui.updateChild.ActivityUpdateChild
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,6 +119,14 @@ class ChildrenTest : AppTest() {
         host.until { ShadowToast.getTextOfLatestToast() == "Parent not found" }
         assertTrue(host.current is ActivityRegisterChild)
 
+        prefs.putString(PreferenceConstants.CHILD_NAME, "Akosua")
+        val edit = host.start(Intent(app, ActivityUpdateChild::class.java))
+        pickClass(edit, 0)
+        ShadowToast.reset()
+        edit.findViewById<View>(R.id.btnSubmit).performClick()
+        host.until { ShadowToast.getTextOfLatestToast() == "Parent not found" }
+        assertTrue(host.current is ActivityUpdateChild)
+
         StandIn.stop()
         try {
             host.start(Intent(app, ActivityRegisterChild::class.java))
@@ -144,6 +154,19 @@ class ChildrenTest : AppTest() {
 
         childList().tapIcon(0, R.id.ivCross, R.id.btnYes)
         host.until { host.current is ActivityRegisterChild }
+        host.until { names().isEmpty() }
+    }
+
+    @Test
+    fun aRecreatedChildListOpensTheTappedChild() {
+        family("Kwame")
+        childList()
+        host.recreate()
+        host.settle()
+        val fragment = (host.current as ActivityHome).supportFragmentManager.findFragmentById(R.id.container)!!
+        fragment.requireView().findViewById<RecyclerView>(R.id.rvChilds).row(0).findViewById<View>(R.id.linChild).performClick()
+        host.settle()
+        assertTrue(host.current is ActivitySelectedStudentHome)
     }
 
     @Test
@@ -171,6 +194,11 @@ class ChildrenTest : AppTest() {
         childList().tapIcon(1, R.id.ivEdit)
         val screen = host.current as ActivityUpdateChild
         assertEquals("Esi", screen.findViewById<EditText>(R.id.etName).text.toString())
+        screen.findViewById<View>(R.id.ivOk).performClick()
+        host.settle()
+        assertTrue(host.current is CropImageActivity)
+        host.current!!.finish()
+        host.settle()
 
         screen.findViewById<EditText>(R.id.etName).setText("Esi Mensah")
         pickClass(screen, 2)

@@ -66,6 +66,19 @@ class Host {
         return controller.get()
     }
 
+    /** Recreates the top activity, as a rotation of the device does. */
+    fun recreate() {
+        stack.last().controller.recreate()
+    }
+
+    /** Leaves the app for [millis] of its clock, as the Home button does, then comes back to it. */
+    fun away(millis: Long) {
+        val controller = stack.last().controller
+        controller.pause().stop()
+        run(millis)
+        controller.restart().resume()
+    }
+
     /** Runs the app for [millis] of its clock, a step at a time, handing on what it starts. */
     fun run(millis: Long, step: Long = 100) {
         var passed = 0L

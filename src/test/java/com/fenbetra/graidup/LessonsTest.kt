@@ -1,5 +1,6 @@
 package com.fenbetra.graidup
 
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
@@ -147,5 +148,14 @@ class LessonsTest : AppTest() {
         val player = players.single()
         assertEquals(clip, player.sourceResId)
         assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+    }
+
+    @Test
+    fun theStudentHomeLeftAtOnceStartsNoMusicOrVoiceOverWhileAway() {
+        childList().tap(0, R.id.linChild)
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        jobs.cancelAll()
+        host.away(3_000)
+        assertEquals(listOf<Any>(), jobs.allPendingJobs)
     }
 }

@@ -195,7 +195,7 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                     setImage(registerViewModel.model.image_url, activityRegisterChildBinding.ivUser)
                 }
                 CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
-                    result.error
+                    Util.showToast(this, result.error.message)
                 }
             }
         }

@@ -34,7 +34,8 @@ class RegisterChildRepo(application: Application) {
 
     /**
      * Posts once, asynchronously: on success the body and its message; on failure or a status
-     * other than "true", an empty BaseResponseModel and the error text. A null body posts nothing.
+     * other than "true", an empty BaseResponseModel and the error text. A null body posts the
+     * HTTP status message.
      */
     fun callRegisterChildApi(requestBody: RequestBody): LiveData<Pair<BaseResponseModel<Result>, String>> {
         val data = MutableLiveData<Pair<BaseResponseModel<Result>, String>>()
@@ -73,7 +74,7 @@ class RegisterChildRepo(application: Application) {
                         data.postValue(Pair(BaseResponseModel(), resp.message))
 
                     }
-                }
+                } ?: data.postValue(Pair(BaseResponseModel(), response.message()))
             }
         })
 
@@ -120,7 +121,7 @@ class RegisterChildRepo(application: Application) {
                         data.postValue(Pair(ArrayList(), resp.message))
 
                     }
-                }
+                } ?: data.postValue(Pair(ArrayList(), response.message()))
             }
         })
 
