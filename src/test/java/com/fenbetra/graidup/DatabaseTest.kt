@@ -9,10 +9,11 @@ import com.fenbetra.graidup.ui.selectUnit.SelectUnitRepo
 import com.fenbetra.graidup.ui.selectUnit.UnitModel
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentModel
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentRepo
+import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The Room database through the app's DAOs, as the repositories use them. */
+/** The Room database through the app's DAOs, as the repositories use them, and the preferences. */
 class DatabaseTest : AppTest() {
     private fun child(id: String, name: String) = ChildsItem().apply { this.id = id; this.name = name }
 
@@ -56,5 +57,12 @@ class DatabaseTest : AppTest() {
         assertEquals("80", results.getAllResults().single().percentage)
         results.deleteAllChild()
         assertEquals(0, results.getAllResults().size)
+    }
+
+    @Test
+    fun preferencesReadBackALongAndAnUnsavedListAsEmpty() {
+        prefs.putDouble("balance", 5L)
+        assertEquals("5", prefs.getDouble("balance"))
+        assertEquals(0, prefs.getList("lessons", object : TypeToken<ArrayList<LessonsModel>>() {}.type).size)
     }
 }

@@ -3,6 +3,8 @@ package com.fenbetra.graidup
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,13 +20,17 @@ import com.fenbetra.graidup.ui.login.ChildsItem
 import com.fenbetra.graidup.ui.login.LoginRepo
 import com.fenbetra.graidup.ui.register.ActivityRegister
 import com.fenbetra.graidup.ui.selectchild.FragmentSelectChild
+import com.fenbetra.graidup.utils.BackgroundMusicService
 import com.fenbetra.graidup.utils.ReminderReceiver
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import webservice.StandIn
 import java.util.Calendar
@@ -169,5 +175,33 @@ class StartTest : AppTest() {
             ActivityHome::class.java.name,
             shadowOf(notification.contentIntent).savedIntent.component!!.className
         )
+
+        // A second message's notification has its own one-shot intent, still there once the first is used.
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Quiz results") }))
+        val (first, second) = shadowOf(manager).allNotifications
+        assertNotEquals(first.contentIntent, second.contentIntent)
+    }
+
+    @Test
+    fun backgroundMusicReplacesAPausedPlayerAndStopsForAnUnknownTrack() {
+        BackgroundMusicService.stopMusic()
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val service = Robolectric.buildService(BackgroundMusicService::class.java).create().get()
+        val handle = BackgroundMusicService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }
+        fun play(track: Int) = handle.invoke(service, Intent().putExtra("track_number", track))
+
+        play(2)
+        BackgroundMusicService.pauseMusic()
+        play(2)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
+        BackgroundMusicService.pauseMusic()
+        play(5)
+        assertFalse(BackgroundMusicService.isBackgroundMusicPlaying())
+        play(2)
+        assertTrue(BackgroundMusicService.isBackgroundMusicPlaying())
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.last()).state)
+        BackgroundMusicService.stopMusic()
     }
 }

@@ -95,9 +95,10 @@ public class BackgroundMusicService extends JobIntentService {
                 return;
             }
         }
-        // This is reached only when a player exists but is not playing. A new looping player at
-        // volume 0.4 replaces the reference.
+        // This is reached only when a player exists but is not playing. It is released, and a new
+        // looping player at volume 0.4 replaces the reference.
         if ((mBackgroundMusicPlayer != null) && (trackNumber <= 3) && (trackNumber != 0)) {
+            mBackgroundMusicPlayer.release();
             int trackId = getApplicationContext().getResources().getIdentifier(mTrackNames[trackNumber - 1], "raw",
                     getApplicationContext().getPackageName());
 
@@ -110,6 +111,9 @@ public class BackgroundMusicService extends JobIntentService {
         } else {
             if (mBackgroundMusicPlayer != null) {
                 mBackgroundMusicPlayer.release();
+                // As stopMusic does, so the next work creates a new player.
+                mBackgroundMusicPlayer = null;
+                mBackgroundMusicPlaying = false;
             }
         }
     }

@@ -103,8 +103,7 @@ class PrefManager {
      * @param value The Long value
      */
     fun putDouble(key: String, value: Long) {
-        // The key holds a Long written with putLong; a SharedPreferences getter for another type
-        // throws ClassCastException on it.
+        // The key holds a Long written with putLong, which getDouble reads back as text.
         sharedPreferences!!.edit { putLong(key, value) }
     }
 
@@ -115,7 +114,8 @@ class PrefManager {
      * @return the value if it exists, an empty string otherwise
      */
     fun getDouble(key: String): String? {
-        return sharedPreferences!!.getString(key, "")
+        if (!sharedPreferences!!.contains(key)) return ""
+        return sharedPreferences!!.getLong(key, 0).toString()
     }
 
     /**
@@ -179,11 +179,11 @@ class PrefManager {
      * @return the parsed list
      */
     fun getList(key: String, type: Type): java.util.ArrayList<*> {
-        // A missing key yields "", which Gson parses to null.
+        // A missing key yields "", which Gson parses to null: that reads as an empty list.
         val json = sharedPreferences!!.getString(key, "")
         // type should be a full list type, such as a TypeToken of ArrayList<X>; without it,
         // elements come back as Gson's generic maps.
-        return Gson().fromJson(json, type)
+        return Gson().fromJson(json, type) ?: java.util.ArrayList<Any>()
     }
 
 

@@ -49,10 +49,11 @@ class FireM : FirebaseMessagingService() {
 
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // FLAG_ONE_SHOT means this PendingIntent can be sent only once.
+        // FLAG_ONE_SHOT means this PendingIntent can be sent only once. The notification's id as
+        // request code gives each notification its own.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0 /* Request code */,
+            notificationID /* Request code */,
             intent,
             PendingIntent.FLAG_ONE_SHOT
         )

@@ -641,6 +641,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
                 }
                 CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                     var error = result.error;
+                    Util.showToast(this, error.message)
                 }
             }
         }
