@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The words, their letter tiles and sounds, the spoken word and the speech check. */
 class WordsTest : AppTest() {
-    private val words = listOf("cat", "dog", "sun", "ball", "fish", "book")
+    private val words = listOf("cat", "dog", "sun", "ball", "fish", "TV", "book")
     private val players = ArrayList<ShadowMediaPlayer>()
 
     @Before
@@ -94,6 +94,26 @@ class WordsTest : AppTest() {
         screen.findViewById<View>(R.id.btnCheck).performClick()
         say("book")
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aWordWithoutSmallLettersHasNoTiles() {
+        prefs.putString(PreferenceConstants.LAST_WORD, words.indexOf("TV").toString())
+        val screen = open()
+        host.run(2_100)
+        assertEquals("TV", shown(screen))
+        assertEquals(0, screen.findViewById<LinearLayout>(R.id.linearLayouta).childCount)
+    }
+
+    @Test
+    fun leavingAtOnceLeavesNothingToRunOrPlay() {
+        open().onBackPressed()
+        host.run(4_100)
+        // The word is not drawn on the closed screen, the speak prompt does not play, and the
+        // word's sounds are let go.
+        assertTrue(players.none { it.sourceResId == raw("press_but") })
+        val sounds = players.filter { it.sourceResId == raw("clicker") || it.sourceResId == raw("touch_for_help") }
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), sounds.map { it.state })
     }
 
     @Test

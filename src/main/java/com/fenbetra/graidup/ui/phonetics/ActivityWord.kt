@@ -51,6 +51,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 	private var mediaPlayerFlower = MediaPlayer()
 
 	private var timer: CountDownTimer? = null
+	private val handler = Handler()
 	private lateinit var binding: ActivityWordBinding
 	private lateinit var alertDialog: AlertDialog
 	private var culIndex = 0
@@ -188,7 +189,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 				fragmentTransaction.commit()
 
 				/*Set Button back to speak*/
-				Handler().postDelayed({
+				handler.postDelayed({
 					btnCheck.setImageResource(R.drawable.ic_btn_speak)
 					playAudios(this, "press_but")
 				}, 4000)
@@ -261,9 +262,9 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 						Log.d("WORD", word.word.toString())
 						Log.d("WORDRESULT", resulted)
 						// This is a substring test against a lowercased result, so extra spoken
-						// words still match. Only the recognized text is lowercased, so a stored
-						// word with capitals never matches.
-						if (resulted.contains(word.word!!)) {
+						// words still match. The stored word is lowercased too, so one with
+						// capitals matches.
+						if (resulted.contains(word.word!!.toLowerCase())) {
 							mpRight.start()
 
 							btnCheck.setImageResource(R.drawable.checking)
@@ -307,7 +308,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
 			R.id.btnCheck -> {
 				tap.visibility = View.GONE
-				bac.stop()
+				bac.pause()
 				speak()
 			}
 		}
@@ -332,8 +333,12 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
 	override fun onDestroy() {
 		super.onDestroy()
+		handler.removeCallbacksAndMessages(null)
 		bac.stop()
 		mpRight.stop()
+		bac.release()
+		mpRight.release()
+		stopPlayers()
 	}
 
 	override fun onRequestPermissionsResult(

@@ -3,6 +3,7 @@ package com.fenbetra.graidup.ui.phonetics
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.SoundPool
@@ -43,6 +44,9 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
     private var mIsSpeechReady: Boolean = false
     private val charImageMap = HashMap<Char, Int>()
     private var countDown: CountDownTimer? = null
+    private val handler = Handler()
+    // The word's drawing, prompt and timer until they have run; posted while the fragment is started.
+    private var showWord: Runnable? = null
     lateinit var mp: MediaPlayer
     private lateinit var mpRight: MediaPlayer
     lateinit var mpPronounce: MediaPlayer
@@ -97,13 +101,22 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
         }
 
         countDown?.cancel()
+        mp.release()
+        mpRight.release()
+        mpPronounce.release()
+        soundPool.release()
     }
 
 
 
+    override fun onStart() {
+        super.onStart()
+        showWord?.let { handler.postDelayed(it, aniDura.toLong()) }
+    }
 
     /**
-     * Cancelling here stops the timer from speaking after the fragment leaves the screen.
+     * Cancelling here stops the timer from speaking after the fragment leaves the screen; a word
+     * not yet drawn waits until the fragment starts again.
      */
     override fun onStop() {
         super.onStop()
@@ -111,6 +124,7 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
         releasePlayer()
 
         countDown?.cancel()
+        showWord?.let { handler.removeCallbacks(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -181,20 +195,24 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
 
 
     private fun mergeMultiple(parts: Array<Bitmap>, charsArrayList: Array<Char>): Bitmap? {
+        // A word with no letter of charImageMap (all capitals or digits) has no tiles to merge.
+        if (parts.isEmpty()) return null
         val imageSize = fragmentWordBinding.linearLayouta.width / parts.size
 
         // Sized from the first part, e.g. 4 letters each 120 px wide gives a 480 px wide bitmap as
         // tall as that letter.
         val result = Bitmap.createBitmap((parts[0].width * parts.size), parts[0].height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
 
         // Clears earlier letter views so drawing again replaces the row instead of appending to
         // it.
         fragmentWordBinding.linearLayouta.removeAllViews()
         for (i in parts.indices) {
 
-            val bitmap = parts[i]
+            var bitmap = parts[i]
+            canvas.drawBitmap(bitmap, (parts[0].width * i).toFloat(), 0f, null)
 // Scale it
-            Bitmap.createScaledBitmap(bitmap, imageSize, imageSize, true)
+            bitmap = Bitmap.createScaledBitmap(bitmap, imageSize, imageSize, true)
 
             val image = ImageView(activity)
 
@@ -319,9 +337,10 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
         }
 
 
-        // Runs after aniDura (2000 ms) so the layout has been measured; mergeMultiple divides
-        // linearLayouta's width by the letter count and needs a real width.
-        Handler().postDelayed({
+        // Runs aniDura (2000 ms) after the fragment starts, so the layout has been measured;
+        // mergeMultiple divides linearLayouta's width by the letter count and needs a real width.
+        showWord = Runnable {
+            showWord = null
 
             val word = wordModel.word.toString()
 
@@ -356,7 +375,7 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
             }.start()
 
 
-        }, aniDura.toLong())
+        }
 
     }
 
