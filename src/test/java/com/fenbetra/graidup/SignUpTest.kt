@@ -20,6 +20,7 @@ import com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel
 import com.google.firebase.auth.PhoneAuthProvider
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +75,7 @@ class SignUpTest : AppTest() {
 
         screen.tap(R.id.resender)
         val resent = PhoneAuthProvider.lastCodeSentTo(number)!!
+        assertNotEquals(code, resent)
         screen.type(R.id.vPin, resent)
         screen.tap(R.id.continuous)
         assertTrue(screen.shown(R.id.page3))

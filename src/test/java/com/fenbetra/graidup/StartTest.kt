@@ -26,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -142,6 +143,27 @@ class StartTest : AppTest() {
         val list = Host.views(fragment.requireView()).filterIsInstance<RecyclerView>().single()
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(Host.texts(fragment.requireView()).contains("Ama"))
+    }
+
+    @Test
+    fun homeLeftBeforeItsTimerShowsTheChildListOnReturn() {
+        prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
+        prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
+        LoginRepo.getInstance(app).insertAllChild(arrayListOf(ChildsItem().apply { id = "4"; name = "Ama" }))
+        val home = host.start(android.content.Intent(app, ActivityHome::class.java)) as ActivityHome
+        host.away(3_100)
+        host.settle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is FragmentSelectChild)
+    }
+
+    @Test
+    fun aSplashLeftWithBackOpensNothingLater() {
+        val splash = host.launch()
+        host.run(1_000)
+        splash.onBackPressed()
+        host.settle()
+        host.run(14_000)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

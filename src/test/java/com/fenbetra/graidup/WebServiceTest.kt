@@ -51,6 +51,13 @@ class WebServiceTest : AppTest() {
     }
 
     @Test
+    fun aServerErrorReachesSignUpAndThePayments() = Host.serverError {
+        assertNull(await(RegisterViewModel(app).apply { model.email = "efua@example.com" }.callRegisterApi()).first)
+        assertNull(await(AgentViewModel(app).callAgentApi()).first.result)
+        assertNull(await(AgentViewModel(app).callSlydeApi()).first.result)
+    }
+
+    @Test
     fun aSecondSignUpWithTheSameEmailIsRefused() {
         register("ama@example.com")
         val again = await(RegisterViewModel(app).apply {

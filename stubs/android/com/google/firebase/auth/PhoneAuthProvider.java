@@ -5,6 +5,7 @@ package com.google.firebase.auth;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.firebase.FirebaseException;
 
@@ -23,6 +24,9 @@ public class PhoneAuthProvider {
     private static final Map<String, String[]> sessions = new HashMap<>();
     // number -> last code "sent" to it (the SMS inbox stand-in)
     private static final Map<String, String> inbox = new HashMap<>();
+    // number -> verification id of the last code sent to it, and until when it stands
+    private static final Map<String, String> lastSession = new HashMap<>();
+    private static final Map<String, Long> lastUntil = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -40,11 +44,18 @@ public class PhoneAuthProvider {
     /**
      * Makes a new code for the number and reports onCodeSent on the main thread, unless the
      * activity is gone by then. A number not in "+" and digits form fails with
-     * FirebaseAuthInvalidCredentialsException. There is no auto-verification, so the timeout has
-     * nothing to limit.
+     * FirebaseAuthInvalidCredentialsException. Asked again for the same number before the timeout
+     * of its last code, it sends no new code and reports the last one's verification id, as the
+     * real service does; the token of that code forces a new one. There is no auto-verification.
      */
     public void verifyPhoneNumber(final String phoneNumber, long timeout, TimeUnit unit,
             final Activity activity, final OnVerificationStateChangedCallbacks callbacks) {
+        verifyPhoneNumber(phoneNumber, timeout, unit, activity, callbacks, null);
+    }
+
+    public void verifyPhoneNumber(final String phoneNumber, long timeout, TimeUnit unit,
+            final Activity activity, final OnVerificationStateChangedCallbacks callbacks,
+            ForceResendingToken forceResendingToken) {
         final FirebaseException error;
         final String verificationId;
         if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{7,15}")) {
@@ -53,11 +64,19 @@ public class PhoneAuthProvider {
             verificationId = null;
         } else {
             error = null;
-            verificationId = UUID.randomUUID().toString();
-            String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+            long now = SystemClock.elapsedRealtime();
             synchronized (PhoneAuthProvider.class) {
-                sessions.put(verificationId, new String[]{phoneNumber, code});
-                inbox.put(phoneNumber, code);
+                Long until = lastUntil.get(phoneNumber);
+                if (forceResendingToken == null && until != null && now < until) {
+                    verificationId = lastSession.get(phoneNumber);
+                } else {
+                    verificationId = UUID.randomUUID().toString();
+                    String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+                    sessions.put(verificationId, new String[]{phoneNumber, code});
+                    inbox.put(phoneNumber, code);
+                    lastSession.put(phoneNumber, verificationId);
+                    lastUntil.put(phoneNumber, now + unit.toMillis(timeout));
+                }
             }
         }
         mainHandler.post(() -> {
@@ -91,7 +110,7 @@ public class PhoneAuthProvider {
         return session != null && session[1].equals(smsCode);
     }
 
-    /** Handed over with each code sent; nothing here reads it back. */
+    /** Handed over with each code sent; handed back, it forces a new code. */
     public static class ForceResendingToken {
 
         ForceResendingToken() {

@@ -176,6 +176,11 @@ class ActivityHome : AppCompatActivity() {
         super.onPause()
         BackgroundMusicService.stopMusic()
     }
+    override fun onStart() {
+        super.onStart()
+        isHome_ActivityVisible = true
+    }
+
     override fun onStop() {
         super.onStop()
         isHome_ActivityVisible = false
@@ -185,12 +190,13 @@ class ActivityHome : AppCompatActivity() {
 
     /**
      * replace removes whatever is in the container, and with no back stack entry, Back does not
-     * return to it. commit throws if state has already been saved.
+     * return to it. It commits even when state has already been saved, as when the screen was
+     * left before Home's timer fired; init runs that timer again if the screen is recreated.
      */
     fun openFragment(fragment:Fragment, title: String) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.container, fragment)
         supportActionBar?.title = title
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -3,6 +3,8 @@ package com.fenbetra.graidup.ui
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.Window
@@ -12,6 +14,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.postDelayed
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
@@ -28,7 +31,6 @@ import com.fenbetra.graidup.network.APIClient
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.utils.BindingAdapters
-import com.fenbetra.graidup.utils.GraidupConstants
 import com.fenbetra.graidup.utils.NotificationScheduler
 import org.json.JSONObject
 
@@ -41,6 +43,9 @@ class ActivitySplash:AppCompatActivity() {
         const val MY_REQUEST_CODE = 107
     }
     lateinit var prefManager: PrefManager
+    // Runs the navigation timers of init; onDestroy removes them, so a splash left with Back
+    // opens nothing later.
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * The manager is created lazily, on first use, after the activity exists as a context.
@@ -70,6 +75,11 @@ class ActivitySplash:AppCompatActivity() {
         // init assigns the lateinit prefManager, and onResume reads it right after onCreate, so
         // init must stay in onCreate.
         init()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -305,13 +315,13 @@ class ActivitySplash:AppCompatActivity() {
         findViewById<AppCompatImageView>(R.id.iv_img).visibility = View.GONE
 
         // Show the static logo first, then the splash image, then move on to the next screen
-        GraidupConstants.Run.after(3000
+        handler.postDelayed(3000
         ) {
             findViewById<AppCompatImageView>(R.id.imo).visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.iv_img).visibility = View.VISIBLE
             // This delay starts only when the first one fires, so the two add up: 3000 + 11000 =
             // 14000 from init to navigation.
-            GraidupConstants.Run.after(11000
+            handler.postDelayed(11000
             ) {
                 val i: Intent
                 // FIRSTCHECK false leads to WhyGraidup. When it is true, an END_DATE of "NA" leads

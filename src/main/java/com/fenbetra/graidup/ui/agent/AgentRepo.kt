@@ -32,8 +32,8 @@ class AgentRepo constructor(application: Application) {
     }
 
     /**
-     * Returns a new LiveData for each call. It receives a value on network failure or when a body
-     * arrives; when the body is null, nothing is posted.
+     * Returns a new LiveData for each call. It receives a value on network failure, when a body
+     * arrives, and with the HTTP message when the body is null.
      */
     fun callAgentApi(requestBody: RequestBody): LiveData<Pair<BaseResponseModel<AgentResponse>,String>>{
 
@@ -81,6 +81,8 @@ class AgentRepo constructor(application: Application) {
                             )
                         )
                     }
+                } else {
+                    mutableLiveData.postValue(Pair(BaseResponseModel(), response.message()))
                 }
             }
         })
@@ -132,6 +134,8 @@ class AgentRepo constructor(application: Application) {
                             )
                         )
                     }
+                } else {
+                    mutableLiveData.postValue(Pair(BaseResponseModel(), response.message()))
                 }
             }
         })

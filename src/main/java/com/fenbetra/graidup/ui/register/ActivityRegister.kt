@@ -80,7 +80,9 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
     private var mCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks? = null;
     private fun countTimer() {
         // Counts down 60 s in 1 s ticks to match the 60 s timeout given to verifyPhoneNumber. For
-        // example, 59400 ms left shows "59", because integer division drops the fraction.
+        // example, 59400 ms left shows "59", because integer division drops the fraction. A timer
+        // already running is cancelled, so one count shows.
+        countDown?.cancel()
         countDown = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 resender.setText((millisUntilFinished / 1000).toString());
@@ -704,10 +706,10 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
             }
 
             R.id.resender -> {
-                // This re-sends to the number stored by myAuth. Results arrive through the same
-                // mCallbacks.
+                // This re-sends to the number stored by myAuth, with the token of the last code so
+                // that a new one is sent. Results arrive through the same mCallbacks.
                 PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60L,
-                    TimeUnit.SECONDS, this, mCallbacks!!)
+                    TimeUnit.SECONDS, this, mCallbacks!!, resendToken)
                 Util.showToast(this,"SMS resent successfully")
             }
         }

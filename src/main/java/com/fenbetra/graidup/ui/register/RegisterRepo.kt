@@ -42,9 +42,9 @@ class RegisterRepo(application: Application) {
         registerAPICall?.enqueue(object : Callback<BaseResponseModel<RegisterResponse>> {
             override fun onFailure(call: Call<BaseResponseModel<RegisterResponse>>, t: Throwable) {
                 Util.hideProgressBar()
-                // Failure posts a null user with the message; when there is no message, toString()
-                // yields the text "null".
-                signupResponseMutableLiveData.postValue(Pair(null, t.message.toString()))
+                // Failure posts a null user with the message, or the failure's own text when it has
+                // no message.
+                signupResponseMutableLiveData.postValue(Pair(null, t.message ?: t.toString()))
             }
 
             override fun onResponse(
@@ -53,7 +53,7 @@ class RegisterRepo(application: Application) {
             ) {
                 Util.hideProgressBar()
                 val result = response.body()
-                // A null body, as with non-2xx responses, posts no value at all.
+                // A null body, as with non-2xx responses, posts a null user with the HTTP message.
                 if (result != null) {
                     // Status is compared as the string "true"; a null status throws here.
                     if (result.getStatus()!! == "true") {
@@ -66,6 +66,8 @@ class RegisterRepo(application: Application) {
                         val message = result.getMessage()
                         signupResponseMutableLiveData.postValue(Pair(null, message))
                     }
+                } else {
+                    signupResponseMutableLiveData.postValue(Pair(null, response.message()))
                 }
             }
         })
