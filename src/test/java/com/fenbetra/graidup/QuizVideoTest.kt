@@ -1,5 +1,6 @@
 package com.fenbetra.graidup
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -16,13 +17,20 @@ import com.fenbetra.graidup.ui.selectTopics.LessonsModel
 import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentRepo
 import com.fenbetra.graidup.ui.takeQuiz.ActivityTakeQuiz
+import com.fenbetra.graidup.ui.takeQuiz.FragmentQuiz
 import com.fenbetra.graidup.ui.takeQuiz.TakeQuizModel
 import com.fenbetra.graidup.ui.watchVideo.ActivityWatchVideo
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import webservice.StandIn
 import java.io.File
 
 /** The lesson video, the quiz and its result. */
@@ -73,6 +81,9 @@ class QuizVideoTest : AppTest() {
         host.settle()
     }
 
+    /** Leaves the screen, as the home button does, and comes back to it. */
+    private fun <T : Activity> ActivityController<T>.leaveAndReturn() = pause().stop().restart().resume()
+
     @Test
     fun aQuizTakenToItsResult() {
         val lesson = lessons()[0]
@@ -109,7 +120,65 @@ class QuizVideoTest : AppTest() {
     }
 
     @Test
-    fun fiveWrongAnswersBringTheTryAgainDialogThenBack() {
+    fun aResultScreenPlaysOnReturnAndKeepsAResultNotStored() {
+        val lesson = lessons()[0]
+        prefs.putString(PreferenceConstants.LESSON_ID, lesson.id!!)
+        prefs.putString(PreferenceConstants.UNIT_ID, lesson.unitId!!)
+        val scores = Intent(app, ActivityQuizResult::class.java)
+            .putExtra("totalQuestions", 3).putExtra("correctAnswers", 2).putExtra("incorrectAnswers", 1)
+        val result = Robolectric.buildActivity(ActivityQuizResult::class.java, scores).setup()
+        val screen = result.get()
+        // A player started where it can't be fails as on a device.
+        shadowOf(screen.bac).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        result.leaveAndReturn()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.bac).state)
+
+        // Offline or refused by the service, the result stays on screen to be sent again.
+        val notSent = {
+            val toasts = ShadowToast.shownToastCount()
+            screen.findViewById<View>(R.id.btnOk).performClick()
+            host.until { screen.isFinishing || ShadowToast.shownToastCount() > toasts }
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+            assertTrue(!screen.isFinishing)
+        }
+        StandIn.stop()
+        try {
+            notSent()
+        } finally {
+            StandIn.start()
+        }
+        Host.serverError(notSent)
+        screen.findViewById<View>(R.id.btnOk).performClick()
+        host.until { screen.isFinishing }
+        assertEquals(1, await(SelectedStudentRepo.getInstance(app).getResultApi(parentId, childId)).first!!.result!!.size)
+    }
+
+    @Test
+    fun aQuizLeftAndReturnedToPlaysAgainAndLetsGoOfItsSounds() {
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        val questions = lessons()[0].quizQuestions!!
+        prefs.putList(PreferenceConstants.QUIZ_LIST, ArrayList(questions))
+        val quiz = Robolectric.buildActivity(ActivityTakeQuiz::class.java).setup()
+        val screen = quiz.get()
+        host.run(100)
+        shadowOf(screen.mpRight).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        quiz.leaveAndReturn()
+        assertTrue((screen.supportFragmentManager.findFragmentById(R.id.quiz_container) as FragmentQuiz).player != null)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.bac).state)
+        answer(screen, questions[0], true)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mpRight).state)
+
+        // Back asks first; yes leaves the quiz.
+        screen.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_yes).performClick()
+        assertTrue(screen.isFinishing)
+        quiz.pause().stop().destroy()
+        assertTrue(players.all { it.state == ShadowMediaPlayer.State.END })
+    }
+
+    @Test
+    fun fiveWrongAnswersBringTheTryAgainDialogThenLeaveTheQuiz() {
         val all = lessons()
         val questions = all[0].quizQuestions!! + all[1].quizQuestions!!
         val screen = quiz(questions, all[0])
@@ -120,10 +189,6 @@ class QuizVideoTest : AppTest() {
         assertEquals("Watch Video Again !!!", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.itimer) != null)
         host.run(4_100)
-        // Back asks first; yes leaves the quiz.
-        val back = ShadowDialog.getLatestDialog()
-        back.findViewById<View>(R.id.iv_yes).performClick()
-        host.settle()
         assertTrue(screen.isDestroyed)
     }
 
@@ -182,6 +247,20 @@ class QuizVideoTest : AppTest() {
     }
 
     @Test
+    fun aVideoLeftAndReturnedToGoesOnWhereItWas() {
+        val lesson = lessons()[0]
+        val video = Robolectric.buildActivity(
+            ActivityWatchVideo::class.java, Intent(app, ActivityWatchVideo::class.java).putExtra("url", lesson.videoUrl)
+        ).setup()
+        val view = video.get().findViewById<PlayerView>(R.id.videoView)
+        host.until { view.player!!.currentPosition >= 1000 }
+        val position = view.player!!.currentPosition
+        video.leaveAndReturn()
+        assertTrue(view.player!!.currentPosition >= position)
+        video.pause().stop().destroy()
+    }
+
+    @Test
     fun unpaidTheVideoLeadsToPaymentAfterAMinuteAndItsDownloadAtOnce() {
         val lesson = lessons()[0]
         prefs.putString(PreferenceConstants.END_DATE, "NA")
@@ -215,5 +294,18 @@ class QuizVideoTest : AppTest() {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.download_layout).visibility)
         assertEquals(100, screen.findViewById<android.widget.ProgressBar>(R.id.mProgress).progress)
         assertTrue(File(screen.getExternalFilesDir(""), "videos/" + lesson.videoUrl).length() > 0)
+    }
+
+    @Test
+    fun aVideoDownloadTappedTwiceEndsWithItsScreen() {
+        val downloaders = { Thread.getAllStackTraces().keys.count { it.name.startsWith("ThinDownloadManager-") } }
+        val before = downloaders()
+        val lesson = lessons()[0]
+        val screen = host.start(Intent(app, ActivityWatchVideo::class.java).putExtra("url", lesson.videoUrl))
+        screen.findViewById<View>(R.id.idownload).performClick()
+        screen.findViewById<View>(R.id.idownload).performClick()
+        host.until { screen.findViewById<View>(R.id.idownload).visibility == View.GONE }
+        host.close()
+        host.until { downloaders() == before }
     }
 }

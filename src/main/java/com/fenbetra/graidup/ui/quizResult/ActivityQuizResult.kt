@@ -56,19 +56,22 @@ class ActivityQuizResult : AppCompatActivity(), View.OnClickListener {
             lessonId,
             incorrectAnswers.toString()
         ).enqueue(object : Callback<BaseResponseModel<Result?>> {
-            // On a network failure the screen just closes, without opening the student home
-            // screen.
+            // On a network failure the screen stays and says so, and OK sends the result again.
             override fun onFailure(call: Call<BaseResponseModel<Result?>>, t: Throwable) {
                 Util.hideProgressBar()
-                this@ActivityQuizResult.finish()
+                Util.showToast(this@ActivityQuizResult, "Something went wrong")
             }
 
-            // Retrofit calls this for every HTTP status, so navigation also happens on error
-            // codes.
+            // Retrofit calls this for every HTTP status; an error status has not stored the
+            // result, so it is a failure too.
             override fun onResponse(
                 call: Call<BaseResponseModel<Result?>>,
                 response: Response<BaseResponseModel<Result?>>
             ) {
+                if (!response.isSuccessful) {
+                    onFailure(call, Throwable(response.message()))
+                    return
+                }
                 val i = Intent(this@ActivityQuizResult, ActivitySelectedStudentHome::class.java)
                 // If the student home screen is already in the back stack, the activities above it
                 // are cleared.
@@ -138,5 +141,16 @@ class ActivityQuizResult : AppCompatActivity(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         bac.stop()
+    }
+
+    // The player stopped in onStop is prepared again before onResume starts it.
+    override fun onRestart() {
+        super.onRestart()
+        bac.prepare()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        bac.release()
     }
 }

@@ -63,9 +63,9 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
     private lateinit var prefManager: PrefManager
     private lateinit var alertDialog: AlertDialog
     private var mMediaPlayer = MediaPlayer()
-    var mp = MediaPlayer()
-    var bac = MediaPlayer()
-    var mpRight = MediaPlayer()
+    lateinit var mp: MediaPlayer
+    lateinit var bac: MediaPlayer
+    lateinit var mpRight: MediaPlayer
 
     private fun getDataFromPrefs() {
         val type = object : TypeToken<ArrayList<TakeQuizModel?>?>() {}.type
@@ -122,7 +122,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         download_layout.visibility = View.VISIBLE
         mProgress.max = 100
         mProgress.progress = 0
-        downloadManager = ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE)
+        downloadManager = downloadManager ?: ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE)
 
         val timeout = 5000
         val timeOutRetry = 3
@@ -363,7 +363,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
                         showReplayDialog()
                         playAudio(this, "watch_video_again")
                         android.os.Handler().postDelayed({
-                            onBackPressed()
+                            finish()
                         }, 4000)
 
                     }
@@ -469,6 +469,23 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         bac.stop()
         mpRight.stop()
         mp.stop()
+    }
+
+    // The players stopped in onStop are prepared again on return, and the music starts again.
+    override fun onRestart() {
+        super.onRestart()
+        mp.prepare()
+        mpRight.prepare()
+        bac.prepare()
+        bac.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mp.release()
+        mpRight.release()
+        bac.release()
+        downloadManager?.release()
     }
 
     override fun onDownloadComplete(request: DownloadRequest?) {

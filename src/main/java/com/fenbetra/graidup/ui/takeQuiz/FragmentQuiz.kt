@@ -117,7 +117,8 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
     }
     
     private fun myPlayer() {
-        // The null check keeps one player per fragment, and `releasePlayer` sets it back to null.
+        // The null check keeps one player per fragment, and `releasePlayer` sets it back to null,
+        // so `onResume` builds a new one after `onStop`.
         if (player == null) {
             val context = activity?.applicationContext!!
             player = SimpleExoPlayer.Builder(context).build()
@@ -206,6 +207,7 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
     
     override fun onResume() {
         super.onResume()
+        myPlayer()
         player?.playWhenReady = true
     }
     
@@ -230,10 +232,16 @@ class FragmentQuiz : Fragment(), OnClickListener, IOnBackPressed {
     
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        mp.release()
         mp = MediaPlayer.create(activity?.applicationContext, R.raw.clicker)
         // This runs after `onViewCreated`, which has already set the lateinit `uri` that
         // `myPlayer` reads.
         myPlayer()
+    }
+    
+    override fun onDestroy() {
+        super.onDestroy()
+        mp.release()
     }
     
 }

@@ -149,12 +149,15 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
             }
         }
         // onResume calls this every time. releasePlayer in onStop nulls the player, so a new
-        // player is built and prepared only after the activity was stopped.
+        // player is built and prepared only after the activity was stopped, and goes on from
+        // where the released one was.
         if (player == null) {
             player = SimpleExoPlayer.Builder(this).build()
+            playerView = findViewById(R.id.videoView)
             findViewById<PlayerView>(R.id.videoView).player = player
             player?.playWhenReady = playWhenReady
             prepareToPlayVideoFromUrl(player!!, this, this.uri)
+            player?.seekTo(currentWindow, playbackPosition)
             playerView?.requestFocus()
             playerView?.setErrorMessageProvider(PlayerErrorMessageProvider())
             playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
@@ -168,7 +171,7 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         val mProgress = findViewById<ProgressBar>(R.id.mProgress)
         mProgress.max = 100
         mProgress.progress = 0
-        downloadManager = ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE)
+        downloadManager = downloadManager ?: ThinDownloadManager(DOWNLOAD_THREAD_POOL_SIZE)
         val retryPolicy = DefaultRetryPolicy()
         val mUrl = intent.getStringExtra("url")
         // This destination must match the paths checked in initializePlayer and onResume, or a
@@ -280,10 +283,12 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
 
     override fun onResume() {
         super.onResume()
+        // A player kept through a pause already has its listener.
+        val created = player == null
         initializePlayer()
-        // Registered after initializePlayer, on whichever player instance is current. Listeners on
-        // a released player go away with it.
-        player?.addListener(object : Player.EventListener {
+        // Registered after initializePlayer, once on each new player instance. Listeners on a
+        // released player go away with it.
+        if (created) player?.addListener(object : Player.EventListener {
             override fun onLoadingChanged(isLoading: Boolean) {}
 
             override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
@@ -390,6 +395,8 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         player?.stop()
         player?.release()
         countDown?.cancel()
+        mmedi.release()
+        downloadManager?.release()
     }
 
     /**
