@@ -1,5 +1,7 @@
 package com.fenbetra.graidup
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
@@ -16,6 +18,7 @@ import com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel
 import com.fenbetra.graidup.ui.selectSubject.ActivitySelectSubject
 import com.fenbetra.graidup.ui.selectSubject.SelectSubjectRepo
 import com.fenbetra.graidup.ui.selectTopics.ActivitySelectTopics
+import com.fenbetra.graidup.ui.selectTopics.LessonsModel
 import com.fenbetra.graidup.ui.selectchild.FragmentSelectChild
 import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome
 import com.fenbetra.graidup.ui.takeQuiz.ActivityTakeQuiz
@@ -130,6 +133,23 @@ class LessonsTest : AppTest() {
         } finally {
             StandIn.start()
         }
+    }
+
+    @Test
+    fun subjectsRefusedByTheServiceComeBackEmpty() {
+        Host.serverError {
+            assertEquals(null, await(SelectSubjectRepo.getInstance(app).callgetSubjectApi("1", "1", "1")).first.result)
+        }
+    }
+
+    @Test
+    fun aLessonsScreenMadeAgainAnswersItsOwnTaps() {
+        prefs.putList(PreferenceConstants.UNIT_LIST, arrayListOf(LessonsModel(name = "Colours", id = "1", quizQuestions = arrayListOf())))
+        val screen = Robolectric.buildActivity(ActivitySelectTopics::class.java).setup().recreate().get()
+        screen.findViewById<RecyclerView>(R.id.rvLessons).tap(0, R.id.cvLessons)
+        var owner = ShadowDialog.getLatestDialog().context
+        while (owner !is Activity) owner = (owner as ContextWrapper).baseContext
+        assertTrue(owner === screen)
     }
 
     @Test

@@ -58,6 +58,8 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
     private lateinit var subjectViewModel : SubjectViewModel
     private lateinit var subjectAdapter: SubjectAdapter
     private lateinit var alertDialog: AlertDialog
+    // Runs the music and voice-over posted on each resume; a pause drops what has not run yet.
+    private val handler = Handler()
 
     private fun getDataSubject() {
         // All three ids must already be stored in preferences; a missing one throws here before
@@ -265,6 +267,7 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
     override fun onPause() {
         super.onPause()
         BackgroundMusicService.pauseMusic()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -273,7 +276,7 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
         BackgroundMusicService.startMusic()
         // After 2000 ms, if startMusic() has not left music playing, the service is queued with
         // track 2 as a fallback.
-        Handler().postDelayed({
+        handler.postDelayed({
             // Start background music if it is not already playing
             val backgroundMusicPlaying = BackgroundMusicService.isBackgroundMusicPlaying()
             if(backgroundMusicPlaying == false){
@@ -287,7 +290,7 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
 
         // Uses the same 2000 ms delay as the music check, so both are queued about 2 s after each
         // resume.
-        Handler().postDelayed({
+        handler.postDelayed({
             // Play activity voice-over instructions
             val intent = Intent(this, VoiceOverService::class.java).apply {
                 putExtra("voice_over_type", "interaction_voice_over")

@@ -72,11 +72,13 @@ class SelectSubjectRepo(application: Application) {
                 override fun onResponse(call: Call<BaseResponseModel<ArrayList<SubjectModel>>>, response: Response<BaseResponseModel<ArrayList<SubjectModel>>>) {
                     Util.hideProgressBar()
 
-                    // A non-successful response posts nothing, so observers get no value. A
-                    // successful response with a null body throws at the !! assertion.
+                    // A non-successful response posts an empty model with the HTTP status
+                    // message. A successful response with a null body throws at the !! assertion.
                     if (response.isSuccessful) {
                         val responseBody = response.body()!!
                         data.postValue(Pair(responseBody, response.message()))
+                    } else {
+                        data.postValue(Pair(BaseResponseModel(), response.message()))
                     }
                 }
             })

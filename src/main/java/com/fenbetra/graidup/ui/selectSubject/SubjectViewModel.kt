@@ -15,13 +15,11 @@ class SubjectViewModel(application: Application) : AndroidViewModel(application)
   var model: SubjectModel = SubjectModel()
 
   /**
-   * Created on the first call only; later calls return that same adapter and ignore the listener
-   * they pass.
+   * Each call makes a new adapter, so a screen made again (after a rotation) gets one with its own
+   * listener, and the old screen's list is let go.
    */
   fun getAdapter(listener: OnClickListener): SubjectAdapter {
-    if (subjectAdapter == null) {
-      subjectAdapter = SubjectAdapter(listener)
-    }
+    subjectAdapter = SubjectAdapter(listener)
     return subjectAdapter as SubjectAdapter
   }
 

@@ -48,6 +48,8 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
     private val REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 121
     private lateinit var istener: LessonAdapter.ristener
     private lateinit var alertDialog: AlertDialog
+    // Runs the voice-over posted on each resume; a pause drops it if it has not run yet.
+    private val handler = Handler()
 
 
     private fun getAllLesson() {
@@ -290,6 +292,7 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
         super.onPause()
 
         BackgroundMusicService.pauseMusic()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onRequestPermissionsResult(
@@ -323,7 +326,7 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
         }
 
         // Runs on every resume, including each return from the video or quiz screen.
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(applicationContext, VoiceOverService::class.java)
             intent.putExtra("voice_over_type", "interaction_voice_over")
             intent.putExtra(

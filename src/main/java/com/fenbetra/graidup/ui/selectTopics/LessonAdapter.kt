@@ -64,10 +64,10 @@ class LessonAdapter(private val listener: ristener) : RecyclerView.Adapter<Lesso
         // Both the query and each name are lowercased with the default locale, so matching ignores
         // case.
         val charText: String = query.lowercase(Locale.getDefault())
-        // An empty query puts the full list back on screen. The loop still runs, and every item
-        // with a non-null name matches.
+        // An empty query gives the full list, which publishResults puts back on screen. This
+        // runs on the filter's thread, so it leaves the shown list alone.
         if (charText.isEmpty()) {
-            lessonListFilter = lessonList
+            return pl
         }
         val filterdNames: ArrayList<LessonsModel> =
             ArrayList<LessonsModel>()

@@ -19,12 +19,11 @@ class LessonViewModel(application: Application) : AndroidViewModel(application) 
     var model = LessonsModel()
 
     /**
-     * The adapter is created once and reused, so the listener from the first call stays in effect.
+     * Each call makes a new adapter, so a screen made again (after a rotation) gets one with its
+     * own listener, and the old screen's list is let go.
      */
     fun getAdapter(listener: LessonAdapter.ristener): LessonAdapter {
-        if (lessonAdapter == null) {
-            lessonAdapter = LessonAdapter(listener)
-        }
+        lessonAdapter = LessonAdapter(listener)
         return lessonAdapter!!
     }
 

@@ -51,11 +51,12 @@ class SelectUnitRepo(application: Application) {
 
             override fun onResponse(call: Call<BaseResponseModel<ArrayList<UnitModel>>>, response: Response<BaseResponseModel<ArrayList<UnitModel>>>) {
                 Util.hideProgressBar()
-                // Only a successful HTTP status posts a value. Otherwise observers receive
-                // nothing.
+                // Any other HTTP status posts an empty model with the status message.
                 if(response.isSuccessful)
                 {
                     data.postValue(Pair(response.body()!!, response.message()))
+                } else {
+                    data.postValue(Pair(BaseResponseModel(), response.message()))
                 }
             }
 
