@@ -137,13 +137,6 @@ class LessonsTest : AppTest() {
     }
 
     @Test
-    fun subjectsRefusedByTheServiceComeBackEmpty() {
-        Host.serverError {
-            assertEquals(null, await(SelectSubjectRepo.getInstance(app).callgetSubjectApi("1", "1", "1")).first.result)
-        }
-    }
-
-    @Test
     fun aLessonsScreenMadeAgainAnswersItsOwnTaps() {
         prefs.putList(PreferenceConstants.UNIT_LIST, arrayListOf(LessonsModel(name = "Colours", id = "1", quizQuestions = arrayListOf())))
         val screen = Robolectric.buildActivity(ActivitySelectTopics::class.java).setup().recreate().get()

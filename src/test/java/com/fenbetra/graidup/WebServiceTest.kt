@@ -51,8 +51,9 @@ class WebServiceTest : AppTest() {
     }
 
     @Test
-    fun aServerErrorReachesSignUpAndThePayments() = Host.serverError {
+    fun aServerErrorReachesSignUpSubjectsAndThePayments() = Host.serverError {
         assertNull(await(RegisterViewModel(app).apply { model.email = "efua@example.com" }.callRegisterApi()).first)
+        assertNull(await(SelectSubjectRepo.getInstance(app).callgetSubjectApi("1", "1", "1")).first.result)
         assertNull(await(AgentViewModel(app).callAgentApi()).first.result)
         assertNull(await(AgentViewModel(app).callSlydeApi()).first.result)
     }
