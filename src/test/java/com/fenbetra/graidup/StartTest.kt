@@ -130,12 +130,17 @@ class StartTest : AppTest() {
         }
     }
 
-    @Test
-    fun homeShowsTheChildListAfterThreeSeconds() {
+    /** Home past the first run, with a subscription end date and one child stored. */
+    private fun homeWithAChild(): ActivityHome {
         prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
         prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
         LoginRepo.getInstance(app).insertAllChild(arrayListOf(ChildsItem().apply { id = "4"; name = "Ama" }))
-        val home = host.start(android.content.Intent(app, ActivityHome::class.java)) as ActivityHome
+        return host.start(android.content.Intent(app, ActivityHome::class.java)) as ActivityHome
+    }
+
+    @Test
+    fun homeShowsTheChildListAfterThreeSeconds() {
+        val home = homeWithAChild()
         host.run(2_900)
         assertEquals(0, home.supportFragmentManager.fragments.size)
         host.run(300)
@@ -147,10 +152,7 @@ class StartTest : AppTest() {
 
     @Test
     fun homeLeftBeforeItsTimerShowsTheChildListOnReturn() {
-        prefs.putBoolean(PreferenceConstants.FIRSTCHECKWHY, true)
-        prefs.putString(PreferenceConstants.END_DATE, "12/12/50")
-        LoginRepo.getInstance(app).insertAllChild(arrayListOf(ChildsItem().apply { id = "4"; name = "Ama" }))
-        val home = host.start(android.content.Intent(app, ActivityHome::class.java)) as ActivityHome
+        val home = homeWithAChild()
         host.away(3_100)
         host.settle()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is FragmentSelectChild)
