@@ -53,9 +53,9 @@ class DatabaseTest : AppTest() {
         assertEquals(0, units.getAllUnit().size)
 
         val results = SelectedStudentRepo.getInstance(app)
-        results.insertAllChild(arrayListOf(SelectedStudentModel(id = "5", percentage = "80")))
+        results.insertAllResults(arrayListOf(SelectedStudentModel(id = "5", percentage = "80")))
         assertEquals("80", results.getAllResults().single().percentage)
-        results.deleteAllChild()
+        results.deleteAllResults()
         assertEquals(0, results.getAllResults().size)
     }
 

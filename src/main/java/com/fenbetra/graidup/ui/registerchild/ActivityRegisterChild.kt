@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +26,6 @@ import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityRegisterChildBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
 import com.fenbetra.graidup.network.APIClient
-import com.fenbetra.graidup.network.BaseResponseModel
 import com.fenbetra.graidup.ui.selectchild.Result
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
@@ -60,10 +58,10 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                     // A message means the request failed, and it is shown; a successful reply
                     // carries the class list and an empty message.
                     if (it.second.isNotEmpty()) {
-                        Util.showToast(this, it.second as String)
+                        Util.showToast(this, it.second)
                     } else {
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
-                        registerViewModel.setItems(it.first as ArrayList<ClassesResponse>)
+                        registerViewModel.setItems(it.first)
                     }
                 }
             }
@@ -150,9 +148,8 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                     if (it != null) {
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
                         if (it.first.status == "true") {
-                            Util.showToast(this, (it.second as String))
-                            val baseResponseModel: BaseResponseModel<Result> = it.first as BaseResponseModel<Result>
-                            val results:Result=baseResponseModel.result as Result
+                            Util.showToast(this, it.second)
+                            val results:Result=it.first.result
 
                             childList= results.childs as ArrayList<ChildsItem>
                             // The stored children are replaced and the home screen opened only
@@ -174,7 +171,7 @@ class ActivityRegisterChild : AppCompatActivity(), View.OnClickListener, OnClick
                         } else {
                             findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
                             Util.showToast(this, it.second)
-                            (registerViewModel.apiErrorMessage as MutableLiveData<Any?>).value = it.second
+                            registerViewModel.apiErrorMessage.value = it.second
                         }
                     }
                 }

@@ -27,8 +27,8 @@ class ClassesAdapter(private val listener: OnClickListener) :
         holder.bindViews(classesList!![position])
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): ViewHolder {
-        val binding = ListItemClassesBinding.inflate(LayoutInflater.from(p0.context), p0, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ListItemClassesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

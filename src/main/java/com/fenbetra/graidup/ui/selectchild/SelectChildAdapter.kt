@@ -11,7 +11,7 @@ import com.fenbetra.graidup.interfaces.OnClickListener
 import com.fenbetra.graidup.interfaces.OnLongClickListener
 import com.fenbetra.graidup.ui.login.ChildsItem
 
-class SelectChildAdapter(private val listener: OnClickListener,private val listene: OnLongClickListener,private val deleteClickListener: DeleteClickListener,private val editClickListener: EditClickListener): RecyclerView.Adapter<SelectChildAdapter.ViewHolder>() {
+class SelectChildAdapter(private val listener: OnClickListener,private val longClickListener: OnLongClickListener,private val deleteClickListener: DeleteClickListener,private val editClickListener: EditClickListener): RecyclerView.Adapter<SelectChildAdapter.ViewHolder>() {
 
     private var childList:ArrayList<ChildsItem>? = null
     private var isForDelete = false
@@ -60,7 +60,7 @@ class SelectChildAdapter(private val listener: OnClickListener,private val liste
                 listener.onClick(adapterPosition)
             }
             binding.linChild.setOnLongClickListener {
-                listene.onLongClick(adapterPosition)
+                longClickListener.onLongClick(adapterPosition)
                 // Consuming the long press stops a click from also firing.
                 return@setOnLongClickListener true
             }
@@ -71,7 +71,6 @@ class SelectChildAdapter(private val listener: OnClickListener,private val liste
                 binding.ivCancel.visibility = View.VISIBLE
                 binding.ivEdit.visibility = View.VISIBLE
             }else{
-                model.isDelete
                 binding.ivCross.visibility = View.GONE
                 binding.ivCancel.visibility = View.GONE
                 binding.ivEdit.visibility = View.GONE

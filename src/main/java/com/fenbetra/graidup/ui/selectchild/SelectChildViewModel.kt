@@ -25,13 +25,13 @@ class SelectChildViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getAdapter(
         listener: OnClickListener,
-        listene: OnLongClickListener,
+        longClickListener: OnLongClickListener,
         deleteClickListener: DeleteClickListener,
         editClickListener: EditClickListener
     ): SelectChildAdapter {
         // Each call builds the adapter anew, so it holds the listeners of the fragment that asks.
         selectChildAdapter =
-            SelectChildAdapter(listener, listene, deleteClickListener, editClickListener)
+            SelectChildAdapter(listener, longClickListener, deleteClickListener, editClickListener)
         return selectChildAdapter as SelectChildAdapter
     }
 

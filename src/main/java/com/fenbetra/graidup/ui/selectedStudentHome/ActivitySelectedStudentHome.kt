@@ -56,7 +56,7 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
         tv2.text = totalQu
     }
 
-    private fun iniClasses() {
+    private fun initClasses() {
         // binding view model
         selectedStudentHomeBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_selected_child_home)
@@ -162,7 +162,7 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
 
         // Must run before initView, which reads the lateinit selectedStudentViewModel and looks up
         // views in the layout set here.
-        iniClasses()
+        initClasses()
 
         // API 30+ hides the status bar through the insets controller; older versions fall back to
         // the deprecated fullscreen flag.

@@ -82,22 +82,22 @@ class SelectedStudentRepo(private val application: Application) {
         return data
     }
 
-    fun insertAllChild(childList : ArrayList<SelectedStudentModel>) {
+    fun insertAllResults(resultList : ArrayList<SelectedStudentModel>) {
         // Returns before any row is written. The insert is queued on the same serial executor as
-        // reads and deletes, so calling deleteAllChild first keeps that order.
-        InsertAsyncTask(studentDao).execute(childList)
+        // reads and deletes, so calling deleteAllResults first keeps that order.
+        InsertAsyncTask(studentDao).execute(resultList)
     }
 
-    fun deleteAllChild() {
+    fun deleteAllResults() {
         DeleteAllAsyncTask(studentDao).execute()
     }
 
     private class InsertAsyncTask constructor(private val dao: StudentDao) :
         AsyncTask<ArrayList<SelectedStudentModel>, Void, Void>() {
-        override fun doInBackground(vararg childList: ArrayList<SelectedStudentModel>): Void? {
+        override fun doInBackground(vararg resultList: ArrayList<SelectedStudentModel>): Void? {
             // Only the first list passed to execute() is used, and each row is a separate DAO
             // call.
-            for(student in childList[0]){
+            for(student in resultList[0]){
                 dao.insertStudents(student)
             }
             return null

@@ -29,7 +29,6 @@ import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivityUpdateChildBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
 import com.fenbetra.graidup.network.APIClient
-import com.fenbetra.graidup.network.BaseResponseModel
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.ActivityHome
@@ -39,7 +38,7 @@ import com.fenbetra.graidup.utils.BindingAdapters
 import com.fenbetra.graidup.utils.Util
 
 class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickListener {
-    private lateinit var activityRegisterChildBinding: ActivityUpdateChildBinding
+    private lateinit var activityUpdateChildBinding: ActivityUpdateChildBinding
     private lateinit var updateViewModel: UpdateChildViewModel
     private lateinit var prefManager: PrefManager
     private lateinit var classesAdapter: ClassesAdapter
@@ -69,19 +68,19 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
     }
 
     private fun initClasses() {
-        activityRegisterChildBinding =
+        activityUpdateChildBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_update_child)
-        activityRegisterChildBinding.setView(this)
-        activityRegisterChildBinding.setLifecycleOwner(this)
+        activityUpdateChildBinding.setView(this)
+        activityUpdateChildBinding.setLifecycleOwner(this)
         updateViewModel = ViewModelProviders.of(this).get(UpdateChildViewModel::class.java)
-        activityRegisterChildBinding.setViewModel(updateViewModel)
+        activityUpdateChildBinding.setViewModel(updateViewModel)
         prefManager = PrefManager.getInstance(this)
         getClasses()
         // The avatar URLs must be set before the setImage calls below, which read them.
         updateViewModel.model.avatar1 = APIClient.BASE_URL + "assets/uploads/staticImages/k1.png"
         updateViewModel.model.avatar2 = APIClient.BASE_URL + "assets/uploads/staticImages/k2.png"
         updateViewModel.model.avatar3 = APIClient.BASE_URL + "assets/uploads/staticImages/k3.png"
-        activityRegisterChildBinding.notifyChange()
+        activityUpdateChildBinding.notifyChange()
         updateViewModel.model.image_url = APIClient.BASE_URL + "assets/uploads/staticImages/kchild.png"
         // A stored name replaces the model's name only when it is non-empty; otherwise the model
         // keeps its current value.
@@ -91,24 +90,24 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
         }
         setImage(
             updateViewModel.model.avatar1,
-            activityRegisterChildBinding.ivUser
+            activityUpdateChildBinding.ivUser
         )
         setImage(
             updateViewModel.model.avatar1,
-            activityRegisterChildBinding.ivAvatar1
+            activityUpdateChildBinding.ivAvatar1
         )
         setImage(
             updateViewModel.model.avatar2,
-            activityRegisterChildBinding.ivAvatar2
+            activityUpdateChildBinding.ivAvatar2
         )
         setImage(
             updateViewModel.model.avatar3,
-            activityRegisterChildBinding.ivAvatar3
+            activityUpdateChildBinding.ivAvatar3
         )
-        activityRegisterChildBinding.ivTakePicture.setOnClickListener(this)
-        activityRegisterChildBinding.ivAvatar1.setOnClickListener(this)
-        activityRegisterChildBinding.ivAvatar2.setOnClickListener(this)
-        activityRegisterChildBinding.ivAvatar3.setOnClickListener(this)
+        activityUpdateChildBinding.ivTakePicture.setOnClickListener(this)
+        activityUpdateChildBinding.ivAvatar1.setOnClickListener(this)
+        activityUpdateChildBinding.ivAvatar2.setOnClickListener(this)
+        activityUpdateChildBinding.ivAvatar3.setOnClickListener(this)
         findViewById<AppCompatImageView>(R.id.btnSubmit).setOnClickListener(this)
         findViewById<TextInputEditText>(R.id.etClass).setOnClickListener(this)
 
@@ -121,7 +120,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
      */
     private fun setImage(url: String, view: ImageView) {
         BindingAdapters.setImageUrl(view, url)
-        activityRegisterChildBinding.notifyChange()
+        activityUpdateChildBinding.notifyChange()
     }
 
 
@@ -172,7 +171,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
                     if (it.first != null) {
                         Util.showToast(this, "Updated Successfully")
                         childList =
-                            (it.first!! as BaseResponseModel<UpdatechildMod>).result!!.childs as ArrayList<ChildsItem>
+                            it.first!!.result!!.childs as ArrayList<ChildsItem>
 
                         // Children from the response replace the local list before Home opens.
                         // finish() then drops this screen from the back stack.
@@ -205,7 +204,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
                     // local file, not an avatar URL.
                     updateViewModel.model.image_url = resultUri.path!!
                     updateViewModel.model.isFromCamera = true
-                    setImage(updateViewModel.model.image_url, activityRegisterChildBinding.ivUser)
+                    setImage(updateViewModel.model.image_url, activityUpdateChildBinding.ivUser)
                 }
                 CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
                     val error: Exception = result.error
@@ -219,17 +218,17 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
      * Adapter callback with the tapped class position. alertDialog is lateinit, so this relies on
      * showClassDialog having run first.
      */
-    override fun onClick(p0: Int) {
-        val classData = updateViewModel.getItem(p0)
+    override fun onClick(position: Int) {
+        val classData = updateViewModel.getItem(position)
         updateViewModel.model.class_name.value = classData.name
         // The class id is converted to Int before it is stored in the model.
         updateViewModel.model.classes_id.value = classData.id.toInt()
-        activityRegisterChildBinding.notifyChange()
+        activityUpdateChildBinding.notifyChange()
         alertDialog.dismiss()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             // Connectivity is checked first, so validation and the request never start while
             // offline.
             R.id.btnSubmit -> {
@@ -252,7 +251,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
             // of an earlier crop.
             R.id.ivAvatar1, R.id.ivAvatar2, R.id.ivAvatar3 -> {
                 val modelObj = updateViewModel.model
-                val imageUrl = when (p0?.id) {
+                val imageUrl = when (view?.id) {
                     R.id.ivAvatar1 -> {
                         modelObj.image_url = modelObj.avatar1
                         modelObj.isFromCamera = false
@@ -269,7 +268,7 @@ class ActivityUpdateChild : AppCompatActivity(), View.OnClickListener, OnClickLi
                         modelObj.image_url
                     }
                 }
-                setImage(imageUrl, activityRegisterChildBinding.ivUser)
+                setImage(imageUrl, activityUpdateChildBinding.ivUser)
             }
         }
 
