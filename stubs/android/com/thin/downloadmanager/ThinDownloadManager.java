@@ -99,7 +99,7 @@ public class ThinDownloadManager {
                     fail(request, part, code, "HTTP " + code + " " + connection.getResponseMessage());
                     return;
                 }
-                long total = Build.VERSION.SDK_INT >= 24 ? connection.getContentLengthLong()
+                long total = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? connection.getContentLengthLong()
                         : connection.getContentLength();
                 long done = 0;
                 int lastPercent = -1;

@@ -61,8 +61,8 @@ class DatabaseTest : AppTest() {
 
     @Test
     fun preferencesReadBackALongAndAnUnsavedListAsEmpty() {
-        prefs.putDouble("balance", 5L)
-        assertEquals("5", prefs.getDouble("balance"))
+        prefs.putLong("balance", 5L)
+        assertEquals("5", prefs.getLong("balance"))
         assertEquals(0, prefs.getList("lessons", object : TypeToken<ArrayList<LessonsModel>>() {}.type).size)
     }
 }

@@ -23,9 +23,8 @@ public class BackgroundMusicService extends JobIntentService {
     public static final int JOB_ID = 190;
 
     public static void enqueueWork(Context context, Intent work) {
-        // The literal 190 equals JOB_ID. JobIntentService requires the same job id for all work
-        // enqueued for one class.
-        JobIntentService.enqueueWork(context, BackgroundMusicService.class, 190, work);
+        // JobIntentService requires the same job id for all work enqueued for one class.
+        JobIntentService.enqueueWork(context, BackgroundMusicService.class, JOB_ID, work);
     }
 
     public static boolean isBackgroundMusicPlaying() {
@@ -76,7 +75,7 @@ public class BackgroundMusicService extends JobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         // When the extra is missing, track 1 is used.
-        int trackNumber = intent.getIntExtra("track_number", 1);
+        int trackNumber = intent.getIntExtra(NUMBER_OF_TRACK_TO_PLAY, 1);
         if ((mBackgroundMusicPlayer == null) && (trackNumber <= 3) && (trackNumber != 0)) {
             int trackId = getApplicationContext().getResources().getIdentifier(mTrackNames[trackNumber - 1], "raw",
                     getApplicationContext().getPackageName());

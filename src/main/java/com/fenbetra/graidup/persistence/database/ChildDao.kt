@@ -20,7 +20,7 @@ interface ChildDao {
     fun insertChild(item: ChildsItem)
 
     @Update
-    fun updateAllChild(item: ChildsItem)
+    fun updateChild(item: ChildsItem)
 
     @Query("DELETE FROM child")
     fun deleteAllChild()

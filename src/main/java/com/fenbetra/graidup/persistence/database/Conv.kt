@@ -11,20 +11,20 @@ class Conv {
      * A null list is stored as the text "null".
      */
     @TypeConverter
-    fun listToJson(list: ArrayList<UnitModel>?): String? {
+    fun unitsToJson(list: ArrayList<UnitModel>?): String? {
         return Gson().toJson(list)
     }
     @TypeConverter
-    fun listToJson1(list: ArrayList<LessonsModel>?): String? {
+    fun lessonsToJson(list: ArrayList<LessonsModel>?): String? {
         return Gson().toJson(list)
     }
     @TypeConverter
-    fun jsonToList(value: String): ArrayList<UnitModel> {
+    fun jsonToUnits(value: String): ArrayList<UnitModel> {
         val listType = object : TypeToken<Collection<UnitModel>>() {}.type
         return Gson().fromJson(value, listType)
     }
     @TypeConverter
-    fun jsonToList1(value: String): ArrayList<LessonsModel> {
+    fun jsonToLessons(value: String): ArrayList<LessonsModel> {
         val listType = object : TypeToken<Collection<LessonsModel>>() {}.type
         return Gson().fromJson(value, listType)
     }

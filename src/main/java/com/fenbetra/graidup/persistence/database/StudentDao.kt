@@ -15,7 +15,7 @@ interface StudentDao {
     fun getAllStudents(): List<SelectedStudentModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertStudents(student: SelectedStudentModel)
+    fun insertStudent(student: SelectedStudentModel)
 
     @Query("DELETE FROM student")
     fun deleteAllStudents()

@@ -91,7 +91,7 @@ class PrefManager {
     /**
      * Get a String value from shared preferences file, "0" if it is missing
      */
-    fun getString2(key: String): String? {
+    fun getStringOrZero(key: String): String? {
         // Same lookup, but a missing key reads as "0".
         return sharedPreferences!!.getString(key, "0")
     }
@@ -102,8 +102,8 @@ class PrefManager {
      * @param key   the key of the Long value
      * @param value The Long value
      */
-    fun putDouble(key: String, value: Long) {
-        // The key holds a Long written with putLong, which getDouble reads back as text.
+    fun putLong(key: String, value: Long) {
+        // The key holds a Long written with putLong, which getLong reads back as text.
         sharedPreferences!!.edit { putLong(key, value) }
     }
 
@@ -113,7 +113,7 @@ class PrefManager {
      * @param key the key of the value
      * @return the value if it exists, an empty string otherwise
      */
-    fun getDouble(key: String): String? {
+    fun getLong(key: String): String? {
         if (!sharedPreferences!!.contains(key)) return ""
         return sharedPreferences!!.getLong(key, 0).toString()
     }

@@ -28,7 +28,7 @@ class FireM : FirebaseMessagingService() {
     private val ADMIN_CHANNEL_ID = "admin_channel"
     val TAG: String = "MessagingService"
 
-    private fun other(remoteMessage: RemoteMessage) {
+    private fun showNotification(remoteMessage: RemoteMessage) {
         val intent = Intent(this, ActivityHome::class.java)
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -111,7 +111,7 @@ class FireM : FirebaseMessagingService() {
         // Check if message contains a data payload.
         if (remoteMessage?.data?.isNotEmpty() == true) {
             Log.e(TAG, "Data Payload: ${remoteMessage.data}")
-            other(remoteMessage)
+            showNotification(remoteMessage)
         }
 
 

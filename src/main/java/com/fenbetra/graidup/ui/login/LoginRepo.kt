@@ -195,7 +195,7 @@ class LoginRepo(private val application: Application) {
         override fun doInBackground(vararg params: ArrayList<ChildsItem>): Void? {
             val listOfChild = params[0]
             for (item: ChildsItem in listOfChild) {
-                mAsyncTaskDao.updateAllChild(item)
+                mAsyncTaskDao.updateChild(item)
             }
             return null
         }

@@ -100,7 +100,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
 		prefs = PrefManager.getInstance(this)
 		// LAST_WORD must hold an integer string; a null or non-numeric value throws here.
-		culIndex = prefs.getString2(PreferenceConstants.LAST_WORD)!!.toInt()
+		culIndex = prefs.getStringOrZero(PreferenceConstants.LAST_WORD)!!.toInt()
 		processPhoneListenerPermission()
 		btnCheck.setOnClickListener(this)
 		chat.setOnClickListener(this)

@@ -44,9 +44,9 @@ class ActivitySelectedStudentHome : AppCompatActivity(), View.OnClickListener {
 
     private fun getTotals() {
         // get totals from sharedPreference and set to views
-        val totalLessons = prefManager.getString2(PreferenceConstants.TOTAL_LESSONS)
-        val totalStudent = prefManager.getString2(PreferenceConstants.TOTAL_STUDENTS)
-        val totalQu = prefManager.getString2(PreferenceConstants.TOTAL_QUEST)
+        val totalLessons = prefManager.getStringOrZero(PreferenceConstants.TOTAL_LESSONS)
+        val totalStudent = prefManager.getStringOrZero(PreferenceConstants.TOTAL_STUDENTS)
+        val totalQu = prefManager.getStringOrZero(PreferenceConstants.TOTAL_QUEST)
 
         val tv: AppCompatTextView = findViewById(R.id.countClassmate)
         tv.text = totalStudent

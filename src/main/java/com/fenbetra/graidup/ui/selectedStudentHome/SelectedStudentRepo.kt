@@ -98,7 +98,7 @@ class SelectedStudentRepo(private val application: Application) {
             // Only the first list passed to execute() is used, and each row is a separate DAO
             // call.
             for(student in resultList[0]){
-                dao.insertStudents(student)
+                dao.insertStudent(student)
             }
             return null
         }

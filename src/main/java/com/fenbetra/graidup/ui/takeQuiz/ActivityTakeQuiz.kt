@@ -163,7 +163,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         }
         val path =
             File(Environment.getExternalStorageDirectory().path + "/Android/data/" + this.packageName + "/files/images/")
-        val totalFiles: String? = prefManager.getString2(PreferenceConstants.TOTAL)
+        val totalFiles: String? = prefManager.getStringOrZero(PreferenceConstants.TOTAL)
         if (path.exists()) {
             val fileCount = path.listFiles().size
             if (fileCount >= totalFiles!!.toInt())
