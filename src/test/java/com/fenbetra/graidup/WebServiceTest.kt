@@ -104,7 +104,7 @@ class WebServiceTest : AppTest() {
             model.classes_id.value = classId.toInt()
         }.callUpdateChildApi()).first!!
         assertTrue(update.result!!.childs!!.any { it.name == "Esi A." })
-        assertTrue(await(WordViewModel(app).quiz)!!.first.result!!.isNotEmpty())
+        assertTrue(await(WordViewModel(app).words)!!.first.result!!.isNotEmpty())
 
         val deleted = await(children.deleteChildRepo(parentId, childId)).first
         assertEquals(200, deleted.code)

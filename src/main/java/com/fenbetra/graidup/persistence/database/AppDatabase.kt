@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.fenbetra.graidup.ui.login.ChildsItem
-import com.fenbetra.graidup.ui.phonetics.Podel
+import com.fenbetra.graidup.ui.phonetics.WordEntity
 import com.fenbetra.graidup.ui.selectSubject.SubjectModel
 import com.fenbetra.graidup.ui.selectUnit.UnitModel
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentModel
@@ -15,7 +15,7 @@ import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentModel
  * Any entity change needs a version bump; with destructive fallback an upgrade drops all stored
  * rows instead of migrating them.
  */
-@Database(entities = [ChildsItem::class,SelectedStudentModel::class,Podel::class,SubjectModel::class,UnitModel::class], version = 34, exportSchema = false)
+@Database(entities = [ChildsItem::class,SelectedStudentModel::class,WordEntity::class,SubjectModel::class,UnitModel::class], version = 34, exportSchema = false)
 @TypeConverters(Conv::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun childDao(): ChildDao

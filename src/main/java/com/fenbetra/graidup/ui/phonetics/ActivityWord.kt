@@ -48,13 +48,13 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 	lateinit var mpRight: MediaPlayer
 	// Starts as an unprepared player so the first stopPlayers() call has something to stop and
 	// release.
-	private var mediaPlayerFlower = MediaPlayer()
+	private var clipPlayer = MediaPlayer()
 
 	private var timer: CountDownTimer? = null
 	private val handler = Handler()
 	private lateinit var binding: ActivityWordBinding
 	private lateinit var alertDialog: AlertDialog
-	private var culIndex = 0
+	private var wordIndex = 0
 	private lateinit var word: WordModel
 	var resulted: String = ""
 	var totalQuestions: Int = 0
@@ -69,7 +69,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 	private lateinit var prefs: PrefManager
 
 	private fun getDataApi() {
-		wordViewModel.quiz.observe(this, {
+		wordViewModel.words.observe(this, {
 			if (Util.isOnline(this)) {
 				// Both the pair and its result are asserted non-null. When offline, the observer
 				// only hides the progress bar and leaves the word list unchanged.
@@ -100,7 +100,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
 		prefs = PrefManager.getInstance(this)
 		// LAST_WORD must hold an integer string; a null or non-numeric value throws here.
-		culIndex = prefs.getStringOrZero(PreferenceConstants.LAST_WORD)!!.toInt()
+		wordIndex = prefs.getStringOrZero(PreferenceConstants.LAST_WORD)!!.toInt()
 		processPhoneListenerPermission()
 		btnCheck.setOnClickListener(this)
 		chat.setOnClickListener(this)
@@ -140,18 +140,17 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 		startActivity(intent)
 	}
 
-	// s names a clip in res/raw, looked up by name. The previous clip is released first so two
-	// clips never overlap. A missing clip or create failure throws and is only logged.
-	private fun playAudios(context: Context, s: String) {
+	// clipName names a clip in res/raw, looked up by name. The previous clip is released first so
+	// two clips never overlap. A missing clip or create failure throws and is only logged.
+	private fun playAudios(context: Context, clipName: String) {
 		try {
 			stopPlayers()
-			val mp = MediaPlayer.create(
+			clipPlayer = MediaPlayer.create(
 				context,
-				context.resources.getIdentifier(s, "raw", context.packageName)
+				context.resources.getIdentifier(clipName, "raw", context.packageName)
 			)
-			mediaPlayerFlower = mp
-			mediaPlayerFlower.setOnCompletionListener { stopPlayers() }
-			mediaPlayerFlower.start()
+			clipPlayer.setOnCompletionListener { stopPlayers() }
+			clipPlayer.start()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -167,17 +166,17 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 		}
 	}
 
-	// Shows the word at culIndex and then advances it, so currentIndex is 1-based: with 3 words
-	// and culIndex 0, word[0] is shown as "1" of "3". When no word is left, the activity is left
+	// Shows the word at wordIndex and then advances it, so currentIndex is 1-based: with 3 words
+	// and wordIndex 0, word[0] is shown as "1" of "3". When no word is left, the activity is left
 	// through onBackPressed.
 	private fun setWords() {
 		val bundle = Bundle()
-		Log.d("INDEXA", culIndex.toString())
-		if (culIndex < wordViewModel.wordList.size) {
-			word = wordViewModel.wordList[culIndex]
-			culIndex++
-			if (culIndex <= wordViewModel.wordList.size) {
-				word.currentIndex = culIndex.toString()
+		Log.d("INDEXA", wordIndex.toString())
+		if (wordIndex < wordViewModel.wordList.size) {
+			word = wordViewModel.wordList[wordIndex]
+			wordIndex++
+			if (wordIndex <= wordViewModel.wordList.size) {
+				word.currentIndex = wordIndex.toString()
 				word.totalIndex = wordViewModel.wordList.size.toString()
 
 				bundle.putParcelable("words", word)
@@ -273,10 +272,9 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 							// index is where the next session resumes. With 3 words and word[0]
 							// matched, "1" is stored. If no next word exists, word is unchanged
 							// and the matched index is stored.
-							val allWords = wordViewModel.wordList
-							val value: Int = allWords.indexOf(word)
-							Log.d("MA", value.toString() + "")
-							prefs.putString(PreferenceConstants.LAST_WORD, value.toString() + "")
+							val value: Int = wordViewModel.wordList.indexOf(word)
+							Log.d("MA", value.toString())
+							prefs.putString(PreferenceConstants.LAST_WORD, value.toString())
 						}
 					}
 				}).initialize("Speak Now !!", this@ActivityWord)
@@ -286,8 +284,8 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 		// The player may already be released by its completion listener, so stop() can throw; that
 		// is caught and logged.
 		try {
-			mediaPlayerFlower.stop()
-			mediaPlayerFlower.release()
+			clipPlayer.stop()
+			clipPlayer.release()
 		} catch (e: java.lang.Exception) {
 			e.printStackTrace()
 		}

@@ -3,11 +3,11 @@ package com.fenbetra.graidup.ui.phonetics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Reports progress, success with an output file path, errors, and completion.
+ * Reports progress, success with the recognised text, errors, and completion.
  */
 public interface ConversionCallback {
-    void onSuccess(@NotNull String filePath);
+    void onSuccess(@NotNull String result);
     void onErrorOccurred(@NotNull String errorMessage);
-    void onListener(float percVal);
+    void onListener(float amplitude);
     void onCompletion();
 }

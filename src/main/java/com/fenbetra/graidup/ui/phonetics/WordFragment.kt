@@ -69,9 +69,9 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
 
 
     /**
-     * Plays the click sound for any view ID.
+     * Plays the click sound for any position.
      */
-    override fun onClick(view: Int) {
+    override fun onClick(position: Int) {
         mp.start()
     }
 
@@ -333,7 +333,7 @@ class WordFragment : Fragment(), OnClickListener, IOnBackPressed {
         // than normal speech.
         tts = TextToSpeech(activity) { status ->
             mIsSpeechReady = true
-            tts!!.setSpeechRate((0.7).toFloat())
+            tts!!.setSpeechRate(0.7f)
         }
 
 

@@ -13,14 +13,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The words screen's list. quiz fetches the words once, when it is first read, and posts the reply
+ * The words screen's list. words fetches the words once, when it is first read, and posts the reply
  * with its message; a failed call posts an empty model and the error text.
  */
 class WordViewModel(application: Application) : AndroidViewModel(application) {
 
     var wordList: ArrayList<WordModel> = ArrayList()
 
-    val quiz: LiveData<Pair<BaseResponseModel<ArrayList<WordModel>>, String>?> by lazy {
+    val words: LiveData<Pair<BaseResponseModel<ArrayList<WordModel>>, String>?> by lazy {
         val data = MutableLiveData<Pair<BaseResponseModel<ArrayList<WordModel>>, String>?>()
         APIClient.getClient().create(ApiEndpoints::class.java).getWords()
             .enqueue(object : Callback<BaseResponseModel<ArrayList<WordModel>>> {

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * A word of the phonetics lessons as stored on the device, in the "word" table.
  */
 @Entity(tableName = "word")
-data class Podel(
+data class WordEntity(
     @PrimaryKey
     var word: String = ""
 )
