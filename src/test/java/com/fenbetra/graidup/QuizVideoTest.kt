@@ -129,9 +129,9 @@ class QuizVideoTest : AppTest() {
         val result = Robolectric.buildActivity(ActivityQuizResult::class.java, scores).setup()
         val screen = result.get()
         // A player started where it can't be fails as on a device.
-        shadowOf(screen.bac).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        shadowOf(screen.backgroundMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
         result.leaveAndReturn()
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.bac).state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.backgroundMusic).state)
 
         // Offline or refused by the service, the result stays on screen to be sent again.
         val notSent = {
@@ -165,7 +165,7 @@ class QuizVideoTest : AppTest() {
         shadowOf(screen.mpRight).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
         quiz.leaveAndReturn()
         assertTrue((screen.supportFragmentManager.findFragmentById(R.id.quiz_container) as FragmentQuiz).player != null)
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.bac).state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.backgroundMusic).state)
         answer(screen, questions[0], true)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.mpRight).state)
 

@@ -43,7 +43,7 @@ import kotlinx.android.synthetic.main.activity_word.*
 
 class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
-	lateinit var bac: MediaPlayer
+	lateinit var backgroundMusic: MediaPlayer
 	lateinit var mp: MediaPlayer
 	lateinit var mpRight: MediaPlayer
 	// Starts as an unprepared player so the first stopPlayers() call has something to stop and
@@ -131,7 +131,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
 		//Add sound effects
 		mpRight = MediaPlayer.create(this, R.raw.tada)
-		bac = MediaPlayer.create(this, R.raw.background_music)
+		backgroundMusic = MediaPlayer.create(this, R.raw.background_music)
 
 	}
 
@@ -294,7 +294,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 	override fun onBackPressed() {
 		super.onBackPressed()
 		// The timer is cancelled so its onFinish does not touch views after finish().
-		bac.stop()
+		backgroundMusic.stop()
 		mpRight.stop()
 		finish()
 		timer?.cancel()
@@ -306,7 +306,7 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 
 			R.id.btnCheck -> {
 				tap.visibility = View.GONE
-				bac.pause()
+				backgroundMusic.pause()
 				speak()
 			}
 		}
@@ -332,9 +332,9 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 	override fun onDestroy() {
 		super.onDestroy()
 		handler.removeCallbacksAndMessages(null)
-		bac.stop()
+		backgroundMusic.stop()
 		mpRight.stop()
-		bac.release()
+		backgroundMusic.release()
 		mpRight.release()
 		stopPlayers()
 	}
@@ -364,9 +364,9 @@ class ActivityWord : AppCompatActivity(), View.OnClickListener {
 		super.onResume()
 
 		//Start Main Background
-		bac.isLooping = true
-		bac.setVolume(0.4f, 0.4f)
-		bac.start()
+		backgroundMusic.isLooping = true
+		backgroundMusic.setVolume(0.4f, 0.4f)
+		backgroundMusic.start()
 
 		btnCheck.setImageResource(R.drawable.ic_btn_speak)
 		// The hint is hidden five seconds after each resume; the ticks do nothing.

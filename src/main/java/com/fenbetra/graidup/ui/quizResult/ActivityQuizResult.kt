@@ -33,7 +33,7 @@ class ActivityQuizResult : AppCompatActivity(), View.OnClickListener {
     var totalQuestions = 0
     var incorrectAnswers = 0
     private lateinit var prefManager: PrefManager
-    lateinit var bac: MediaPlayer
+    lateinit var backgroundMusic: MediaPlayer
 
     private fun sendQuizResult() {
         Util.showProgressBar(this, "Loading. Please Wait..")
@@ -126,31 +126,30 @@ class ActivityQuizResult : AppCompatActivity(), View.OnClickListener {
         val tvReadScore: TextView = findViewById<AppCompatTextView>(R.id.tvReadScore)
         tvReadScore.text = prefManager.getString(PreferenceConstants.RScore)
 
-        val bg : MediaPlayer = MediaPlayer.create(this, R.raw.background_music)
-        bac = bg
+        backgroundMusic = MediaPlayer.create(this, R.raw.background_music)
     }
 
     override fun onResume() {
         super.onResume()
         // Music loops while the screen is in the foreground and is stopped once it is no longer
         // visible.
-        bac.setLooping(true)
-        bac.start()
+        backgroundMusic.setLooping(true)
+        backgroundMusic.start()
     }
 
     override fun onStop() {
         super.onStop()
-        bac.stop()
+        backgroundMusic.stop()
     }
 
     // The player stopped in onStop is prepared again before onResume starts it.
     override fun onRestart() {
         super.onRestart()
-        bac.prepare()
+        backgroundMusic.prepare()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        bac.release()
+        backgroundMusic.release()
     }
 }

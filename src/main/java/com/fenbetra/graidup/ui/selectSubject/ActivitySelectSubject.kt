@@ -28,7 +28,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.fenbetra.graidup.R
 import com.fenbetra.graidup.databinding.ActivitySelectSubjectBinding
 import com.fenbetra.graidup.interfaces.OnClickListener
-import com.fenbetra.graidup.network.BaseResponseModel
 import com.fenbetra.graidup.persistence.sharedpreferences.PrefManager
 import com.fenbetra.graidup.persistence.sharedpreferences.PreferenceConstants
 import com.fenbetra.graidup.ui.Support
@@ -80,7 +79,7 @@ class ActivitySelectSubject : AppCompatActivity(), OnClickListener, View.OnClick
                     findViewById<RecyclerView>(R.id.rvSubjects).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.linNoRecords).visibility = View.GONE
 
-                    subjectList = (it.first as BaseResponseModel).result
+                    subjectList = baseResponse.result
                     // The cache is cleared before inserting, so afterwards it holds only the
                     // latest server list and the offline branch below shows exactly that list.
                     SelectSubjectRepo.getInstance(application).deleteAllSubject()

@@ -106,10 +106,10 @@ class SelectSubjectRepo(application: Application) {
         return subjectList as ArrayList<SubjectModel>
     }
 
-    fun insertAllSubject(childList: ArrayList<SubjectModel>) {
+    fun insertAllSubject(subjectList: ArrayList<SubjectModel>) {
         InsertAsyncTask(
             subjectDao
-        ).execute(childList)
+        ).execute(subjectList)
     }
 
 
@@ -120,8 +120,8 @@ class SelectSubjectRepo(application: Application) {
         AsyncTask<ArrayList<SubjectModel>, Void?, Void?>() {
         protected override fun doInBackground(vararg params: ArrayList<SubjectModel>): Void? {
             // Only the first list passed is used, and its items are inserted one row at a time.
-            for (child in params[0]) {
-                mAsyncTaskDao.insertSubject(child)
+            for (subject in params[0]) {
+                mAsyncTaskDao.insertSubject(subject)
 
             }
             return null

@@ -8,26 +8,26 @@ import com.fenbetra.graidup.interfaces.OnClickListener
 
 class SubjectAdapter(private val listener: OnClickListener) :
     RecyclerView.Adapter<SubjectAdapter.ViewHolder>() {
-    private var childList: ArrayList<SubjectModel>? = null
+    private var subjectList: ArrayList<SubjectModel>? = null
     /**
      * Before setItems is called, the list is null and the adapter shows no rows.
      */
     override fun getItemCount(): Int {
-        return if (childList == null) {
+        return if (subjectList == null) {
             0
-        } else childList!!.size
+        } else subjectList!!.size
     }
 
     /**
      * The list is kept by reference, not copied. Every row is rebound.
      */
-    fun setItems(childList: ArrayList<SubjectModel>) {
-        this.childList = childList
+    fun setItems(subjectList: ArrayList<SubjectModel>) {
+        this.subjectList = subjectList
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bindViews(childList!![position])
+        holder.bindViews(subjectList!![position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

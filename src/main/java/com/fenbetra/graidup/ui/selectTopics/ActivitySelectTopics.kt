@@ -46,7 +46,7 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
     private lateinit var prefManager: PrefManager
     private lateinit var lessonViewModel: LessonViewModel
     private val REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 121
-    private lateinit var istener: LessonAdapter.ristener
+    private lateinit var listener: LessonAdapter.Listener
     private lateinit var alertDialog: AlertDialog
     // Runs the voice-over posted on each resume; a pause drops it if it has not run yet.
     private val handler = Handler()
@@ -56,23 +56,23 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
 
         // Must be assigned before getDataFromPrefs, which hands this lateinit listener to the view
         // model.
-        istener = object : LessonAdapter.ristener {
-            override fun onSelected(c: LessonsModel) {
-                showLessonOptionsDialog(c)
+        listener = object : LessonAdapter.Listener {
+            override fun onSelected(model: LessonsModel) {
+                showLessonOptionsDialog(model)
                 // The quiz intent below carries no extras, so these stored values are the only
                 // selection state this screen passes on.
                 prefManager.putString(
                     PreferenceConstants.LESSON_ID,
-                    c.id.toString()
+                    model.id.toString()
                 )
                 // The quiz result is sent with the lesson's unit.
-                prefManager.putString(PreferenceConstants.UNIT_ID, c.unitId.toString())
+                prefManager.putString(PreferenceConstants.UNIT_ID, model.unitId.toString())
 
                 // Throws if the chosen lesson has no quiz question list, after the options dialog
                 // has already been shown.
                 prefManager.putList(
                     PreferenceConstants.QUIZ_LIST,
-                    c.quizQuestions!!
+                    model.quizQuestions!!
                 )
 
                 activitySelectLessonsBinding.notifyChange()
@@ -92,7 +92,7 @@ class ActivitySelectTopics : AppCompatActivity(), View.OnClickListener {
             lessonListType
         ) as ArrayList<LessonsModel>?
 
-        lessonsAdapter = lessonViewModel.getAdapter(istener)
+        lessonsAdapter = lessonViewModel.getAdapter(listener)
         // setAdapter reads lessonsAdapter, so it must follow the assignment above.
         setAdapter()
         lessonViewModel.setItems(lessonList!!)

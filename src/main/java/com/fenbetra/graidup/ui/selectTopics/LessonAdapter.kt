@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenbetra.graidup.databinding.ListItemLessonsBinding
 import java.util.Locale
 
-class LessonAdapter(private val listener: ristener) : RecyclerView.Adapter<LessonAdapter.ViewHolder>(),
+class LessonAdapter(private val listener: Listener) : RecyclerView.Adapter<LessonAdapter.ViewHolder>(),
     Filterable {
     /**
      * Full list from setItems; filtering always starts from this list, so earlier queries never
@@ -26,8 +26,7 @@ class LessonAdapter(private val listener: ristener) : RecyclerView.Adapter<Lesso
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val subject: LessonsModel = lessonListFilter!![position]
-        holder.bindViews(subject)
+        holder.bindViews(lessonListFilter!![position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -60,21 +59,21 @@ class LessonAdapter(private val listener: ristener) : RecyclerView.Adapter<Lesso
     }
 
 
-    fun filtera(pl: ArrayList<LessonsModel>, query: String): ArrayList<LessonsModel> {
+    fun filterByName(lessons: ArrayList<LessonsModel>, query: String): ArrayList<LessonsModel> {
         // Both the query and each name are lowercased with the default locale, so matching ignores
         // case.
         val charText: String = query.lowercase(Locale.getDefault())
         // An empty query gives the full list, which publishResults puts back on screen. This
         // runs on the filter's thread, so it leaves the shown list alone.
         if (charText.isEmpty()) {
-            return pl
+            return lessons
         }
         val filterdNames: ArrayList<LessonsModel> =
             ArrayList<LessonsModel>()
 
         // loop through the list
         // that contains all data
-        for (s in pl) {
+        for (s in lessons) {
 
             // if text matches with sortlist element
             // it will be added to filterdList
@@ -94,7 +93,7 @@ class LessonAdapter(private val listener: ristener) : RecyclerView.Adapter<Lesso
                 val filterResults: FilterResults = FilterResults()
                 // Builds the result list without touching the shown list; that list is replaced
                 // only in publishResults.
-                filterResults.values = filtera(lessonList!!, searchConstraints.toString())
+                filterResults.values = filterByName(lessonList!!, searchConstraints.toString())
                 return filterResults
             }
 
@@ -110,7 +109,7 @@ class LessonAdapter(private val listener: ristener) : RecyclerView.Adapter<Lesso
         return lessonListFilter!![position]
     }
 
-    interface ristener {
+    interface Listener {
         fun onSelected(model: LessonsModel)
     }
 

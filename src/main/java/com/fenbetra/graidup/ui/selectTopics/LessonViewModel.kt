@@ -22,7 +22,7 @@ class LessonViewModel(application: Application) : AndroidViewModel(application) 
      * Each call makes a new adapter, so a screen made again (after a rotation) gets one with its
      * own listener, and the old screen's list is let go.
      */
-    fun getAdapter(listener: LessonAdapter.ristener): LessonAdapter {
+    fun getAdapter(listener: LessonAdapter.Listener): LessonAdapter {
         lessonAdapter = LessonAdapter(listener)
         return lessonAdapter!!
     }

@@ -78,17 +78,16 @@ class SelectUnitRepo(application: Application) {
         return unitList
     }
 
-    fun insertAllUnit(childList: ArrayList<UnitModel>) {
-        InsertAsyncTask(unitDao).execute(childList)
+    fun insertAllUnit(unitList: ArrayList<UnitModel>) {
+        InsertAsyncTask(unitDao).execute(unitList)
     }
 
     private class InsertAsyncTask internal constructor(private val mAsyncTaskDao: UnitDao) :
         AsyncTask<ArrayList<UnitModel>, Void, Void>() {
 
         override fun doInBackground(vararg params: ArrayList<UnitModel>): Void? {
-            val childList = params[0]
-            for (child in childList) {
-                mAsyncTaskDao.insertUnit(child)
+            for (unit in params[0]) {
+                mAsyncTaskDao.insertUnit(unit)
             }
             return null
         }

@@ -64,7 +64,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
     private lateinit var alertDialog: AlertDialog
     private var mMediaPlayer = MediaPlayer()
     lateinit var mp: MediaPlayer
-    lateinit var bac: MediaPlayer
+    lateinit var backgroundMusic: MediaPlayer
     lateinit var mpRight: MediaPlayer
 
     private fun getDataFromPrefs() {
@@ -95,7 +95,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
 
     private fun init() {
         activityTakeQuizBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_quizz) as ActivityQuizzBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_quizz)
         activityTakeQuizBinding.view = this
         takeQuizViewModel = ViewModelProviders.of(this).get(TakeQuizViewModel::class.java)
         activityTakeQuizBinding.viewModel = takeQuizViewModel
@@ -273,7 +273,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
 
         yes.setOnClickListener {
             alertDialog.dismiss()
-            bac.stop()
+            backgroundMusic.stop()
 
             mpRight.stop()
             mp.stop()
@@ -321,8 +321,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
             )
         decompress.unzip()
 
-        val pp = File(zipfilePath)
-        pp.delete()
+        File(zipfilePath).delete()
 
 
 
@@ -334,8 +333,8 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         btnCheck.visibility = View.VISIBLE
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.btnNext -> {
                 nextQuestion()
             }
@@ -436,7 +435,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
         init()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController!!.hide(WindowInsets.Type.statusBars())
         } else {
             //Remove notification bar
@@ -446,8 +445,8 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
             )
 
         }
-        bac = MediaPlayer.create(this, R.raw.background_music)
-        bac.start()
+        backgroundMusic = MediaPlayer.create(this, R.raw.background_music)
+        backgroundMusic.start()
 
 
     }
@@ -466,7 +465,7 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
     override fun onStop() {
         super.onStop()
         stopPlayer()
-        bac.stop()
+        backgroundMusic.stop()
         mpRight.stop()
         mp.stop()
     }
@@ -476,15 +475,15 @@ class ActivityTakeQuiz : AppCompatActivity(), View.OnClickListener, OptionChange
         super.onRestart()
         mp.prepare()
         mpRight.prepare()
-        bac.prepare()
-        bac.start()
+        backgroundMusic.prepare()
+        backgroundMusic.start()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         mp.release()
         mpRight.release()
-        bac.release()
+        backgroundMusic.release()
         downloadManager?.release()
     }
 

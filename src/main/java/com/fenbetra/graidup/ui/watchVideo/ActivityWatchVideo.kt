@@ -59,7 +59,7 @@ import java.io.File
 class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadStatusListenerV1 {
     private lateinit var prefManager: PrefManager
     private lateinit var uri: Uri
-    private var mmedi: MediaPlayer = MediaPlayer()
+    private var mediaPlayer: MediaPlayer = MediaPlayer()
     private var player: SimpleExoPlayer? = null
     private var playerView: PlayerView? = null
     private var playbackPosition: Long = 0
@@ -189,9 +189,8 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         )
             .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
             .setDownloadContext("Download Lesson Resource").setStatusListener(this)
-        val prevDownloadId = downloadManager!!.query(downloadId)
         // 64: no download with this id is known to the manager
-        if (prevDownloadId == 64) {
+        if (downloadManager!!.query(downloadId) == 64) {
             // downloadId starts at 0 and is replaced by the id add() returns. The status callbacks
             // only react to that id.
             downloadId = downloadManager!!.add(downloadRequest)
@@ -395,7 +394,7 @@ class ActivityWatchVideo : AppCompatActivity(), View.OnClickListener, DownloadSt
         player?.stop()
         player?.release()
         countDown?.cancel()
-        mmedi.release()
+        mediaPlayer.release()
         downloadManager?.release()
     }
 
