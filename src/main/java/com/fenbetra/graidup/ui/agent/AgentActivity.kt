@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -89,7 +88,7 @@ class AgentActivity : AppCompatActivity(), View.OnClickListener {
                     }else{
                         Util.showToast(this,it.second)
                         findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
-                        (agentViewModel.apiErrorMessage as MutableLiveData<String>).value = it.second
+                        agentViewModel.apiErrorMessage.value = it.second
                     }
                 }
             })

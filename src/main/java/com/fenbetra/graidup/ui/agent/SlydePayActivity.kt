@@ -55,8 +55,8 @@ class SlydePayActivity : AppCompatActivity() {
 	@SuppressLint("SimpleDateFormat")
 	private fun validateFields() {
 
-		val islotimmer = findViewById<View>(R.id.itimer) as LottieAnimationView
-		islotimmer.visibility = View.VISIBLE
+		val timerAnimation = findViewById<View>(R.id.itimer) as LottieAnimationView
+		timerAnimation.visibility = View.VISIBLE
 
 		// The day is zero-padded and the month is not, so the server receives dates like 05/3
 		// followed by the four-digit year.
@@ -76,7 +76,7 @@ class SlydePayActivity : AppCompatActivity() {
 		// Otherwise the message is shown and also published through apiErrorMessage.
 		agentViewModel.callSlydeApi().observe(this, { stringPair ->
 			if (stringPair != null) {
-				islotimmer.visibility = View.GONE
+				timerAnimation.visibility = View.GONE
 				Log.d("TAG", stringPair.first.toString())
 
 				if (stringPair.first!!.result != null) {
@@ -86,7 +86,7 @@ class SlydePayActivity : AppCompatActivity() {
 					finish()
 				} else {
 					Util.showToast(this, stringPair.second)
-					islotimmer.visibility = View.GONE
+					timerAnimation.visibility = View.GONE
 					agentViewModel.apiErrorMessage.value = stringPair.second
 				}
 			}

@@ -172,7 +172,7 @@ class LoginRepo(private val application: Application) {
     private class FetchAsyncTask(private val mAsyncTaskDao: ChildDao) :
         AsyncTask<Void, Void, List<ChildsItem>>() {
 
-        override fun doInBackground(vararg p0: Void?): List<ChildsItem> {
+        override fun doInBackground(vararg params: Void?): List<ChildsItem> {
             return mAsyncTaskDao.getAllChilds()
         }
 
@@ -203,7 +203,7 @@ class LoginRepo(private val application: Application) {
 
     private class DeleteAllAsyncTask(private val mAsyncTaskDao: ChildDao) :
         AsyncTask<Void, Void, Void>() {
-        override fun doInBackground(vararg p0: Void?): Void? {
+        override fun doInBackground(vararg params: Void?): Void? {
             mAsyncTaskDao.deleteAllChild()
             return null
         }

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import com.airbnb.lottie.LottieAnimationView
 import com.android.volley.Request
@@ -61,7 +60,7 @@ import org.json.JSONObject
 
 /**
  * Registration flow in three pages that share one three-step stepper (vStep): page1 takes the
- * phone number, page2 the SMS code, and page3 the name, email and picture. step1 holds the
+ * phone number, page2 the SMS code, and page3 the name, email and picture. currentStep holds the
  * stepper's current index.
  */
 class ActivityRegister : AppCompatActivity(), View.OnClickListener {
@@ -74,7 +73,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
     private val TAG = "AUTHENTICATE";
     var phoneNumber = "";
     var vDialog: AlertDialog? = null
-    private var step1 = 0;
+    private var currentStep = 0;
     private var resendToken: PhoneAuthProvider.ForceResendingToken? = null
     private lateinit var childList: ArrayList<ChildsItem>
     private var mCallbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks? = null;
@@ -197,7 +196,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
                 builder2.setCancelable(false)
 
 
-                vDialog = builder2.create() as AlertDialog
+                vDialog = builder2.create()
                 (vDialog as AlertDialog).show()
                 signCredential(credential)
             }
@@ -244,18 +243,18 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
 
             // Advances one step while below the last index (stepCount - 1). At the last index it
             // marks the stepper done instead.
-            if (step1 < vStep!!.stepCount - 1) {
-                step1++;
-                vStep!!.go(step1, true);
+            if (currentStep < vStep!!.stepCount - 1) {
+                currentStep++;
+                vStep!!.go(currentStep, true);
             } else {
                 vStep!!.done(true);
             }
 
             // This is the second advance in a row, so starting from 0 the stepper lands on index
             // 2.
-            if (step1 < vStep!!.stepCount - 1) {
-                step1++;
-                vStep!!.go(step1, true);
+            if (currentStep < vStep!!.stepCount - 1) {
+                currentStep++;
+                vStep!!.go(currentStep, true);
             } else {
                 vStep!!.done(true);
             }
@@ -277,9 +276,9 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
     private fun myFinish() {
 
 
-        if (step1 < vStep!!.stepCount - 1) {
-            step1++;
-            vStep!!.go(step1, true);
+        if (currentStep < vStep!!.stepCount - 1) {
+            currentStep++;
+            vStep!!.go(currentStep, true);
         } else {
             vStep!!.done(true);
         }
@@ -464,7 +463,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
 
                 Util.showToast(this, it.second)
                 findViewById<LottieAnimationView>(R.id.idisplay).visibility = View.GONE
-                (registerViewModel.apiErrorMessage as MutableLiveData<String>).setValue(it.second)
+                registerViewModel.apiErrorMessage.setValue(it.second)
 
 
             }
@@ -554,7 +553,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
         val iv_chat: LottieAnimationView = view.findViewById<LottieAnimationView>(R.id.iv_chat)
 
 
-        alertDialog = builder.create() as AlertDialog
+        alertDialog = builder.create()
 
 
         alertDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -599,9 +598,9 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
                     (vDialog as AlertDialog).dismiss()
 
 
-                    if (step1 < vStep!!.stepCount - 1) {
-                        step1++;
-                        vStep!!.go(step1, true);
+                    if (currentStep < vStep!!.stepCount - 1) {
+                        currentStep++;
+                        vStep!!.go(currentStep, true);
                     } else {
                         vStep!!.done(true);
                     }
@@ -642,8 +641,7 @@ class ActivityRegister : AppCompatActivity(), View.OnClickListener {
 
                 }
                 CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {
-                    var error = result.error;
-                    Util.showToast(this, error.message)
+                    Util.showToast(this, result.error.message)
                 }
             }
         }
