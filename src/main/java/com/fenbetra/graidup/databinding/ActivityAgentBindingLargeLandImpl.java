@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Agent screen binding for the large land variant. Only etPIN carries data: it shows
@@ -89,10 +90,10 @@ public class ActivityAgentBindingLargeLandImpl extends ActivityAgentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6: view, 7: viewModel
-    if (6 == variableId) {
+    if (BR.view == variableId) {
       setView((com.fenbetra.graidup.ui.agent.AgentActivity) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.fenbetra.graidup.ui.agent.AgentViewModel) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class ActivityAgentBindingLargeLandImpl extends ActivityAgentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -131,7 +132,7 @@ public class ActivityAgentBindingLargeLandImpl extends ActivityAgentBinding {
   }
   private boolean onChangeViewModelModel(com.fenbetra.graidup.ui.agent.AgentModel ViewModelModel, int fieldId) {
     // field id 0 stands for a change of the whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

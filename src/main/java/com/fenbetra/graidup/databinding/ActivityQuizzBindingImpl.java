@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binds activity_quizz through a flat array of views. Slot 0 is the root, 1 is relQuiz, 2 is the
@@ -95,10 +96,10 @@ public class ActivityQuizzBindingImpl extends ActivityQuizzBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout.
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.takeQuiz.ActivityTakeQuiz) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.takeQuiz.TakeQuizViewModel) variable);
         }
         else {

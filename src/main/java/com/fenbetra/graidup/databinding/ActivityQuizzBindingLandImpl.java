@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Uses the same slot numbering as ActivityQuizzBindingImpl: 0 root, 1 relQuiz, 2 included content,
@@ -92,10 +93,10 @@ public class ActivityQuizzBindingLandImpl extends ActivityQuizzBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids fall through and return false.
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.takeQuiz.ActivityTakeQuiz) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.takeQuiz.TakeQuizViewModel) variable);
         }
         else {

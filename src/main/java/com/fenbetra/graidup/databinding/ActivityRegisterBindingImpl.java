@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binding for the register layout. It copies the model fields into the name, email and mobile
@@ -122,10 +123,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         boolean variableSet = true;
         // Variable id 6 is view and 7 is viewModel. Any other id returns false so the caller knows
         // it was not taken.
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.register.ActivityRegister) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.register.RegisterViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             // viewModel.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     private boolean onChangeViewModelModel(com.fenbetra.graidup.ui.register.RegisterModel ViewModelModel, int fieldId) {
         // Only fieldId 0, the all-properties notification, marks the model dirty. A
         // single-property id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binding for the landscape register layout. It uses the same slots, flags and variable ids as
@@ -117,10 +118,10 @@ public class ActivityRegisterBindingLandImpl extends ActivityRegisterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is view and 7 is viewModel. Other ids return false as not consumed.
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.register.ActivityRegister) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.register.RegisterViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivityRegisterBindingLandImpl extends ActivityRegisterBinding  {
             // 0x4 falls inside mask 0xd, so the model is read again from the new viewModel.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ActivityRegisterBindingLandImpl extends ActivityRegisterBinding  {
     private boolean onChangeViewModelModel(com.fenbetra.graidup.ui.register.RegisterModel ViewModelModel, int fieldId) {
         // Only fieldId 0, meaning all properties changed, sets flag 0x1. Other ids cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

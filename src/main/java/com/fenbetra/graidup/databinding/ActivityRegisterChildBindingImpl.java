@@ -175,9 +175,9 @@ public class ActivityRegisterChildBindingImpl extends ActivityRegisterChildBindi
         boolean variableSet = true;
         // 7 is also the id that setViewModel notifies. An unknown id returns false, so the caller
         // knows nothing was set.
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.registerchild.ActivityRegisterChild) variable);
-        } else if (7 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel) variable);
         } else {
             variableSet = false;
@@ -200,7 +200,7 @@ public class ActivityRegisterChildBindingImpl extends ActivityRegisterChildBindi
             // and images refresh. 0x8 & 0x10 is zero, so the watcher is not attached again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -172,9 +172,9 @@ public class ActivityRegisterChildBindingLandImpl extends ActivityRegisterChildB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7 matches the id that setViewModel notifies. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.registerchild.ActivityRegisterChild) variable);
-        } else if (7 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.registerchild.RegisterChildViewModel) variable);
         } else {
             variableSet = false;
@@ -197,7 +197,7 @@ public class ActivityRegisterChildBindingLandImpl extends ActivityRegisterChildB
             // refresh; 0x8 & 0x10 = 0, so the watcher stays as it is.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

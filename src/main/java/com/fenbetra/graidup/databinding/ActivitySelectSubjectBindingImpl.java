@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binds the select-subject layout. No expression reads its variables, so a binding pass only
@@ -75,9 +76,9 @@ public class ActivitySelectSubjectBindingImpl extends ActivitySelectSubjectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.selectSubject.ActivitySelectSubject) variable);
-        } else if (7 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.selectSubject.SubjectViewModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Select-subject binding for the landscape layout. Its variables are read by no expression, so a
@@ -76,9 +77,9 @@ public class ActivitySelectSubjectBindingLandImpl extends ActivitySelectSubjectB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.selectSubject.ActivitySelectSubject) variable);
-        } else if (7 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.selectSubject.SubjectViewModel) variable);
         } else {
             variableSet = false;

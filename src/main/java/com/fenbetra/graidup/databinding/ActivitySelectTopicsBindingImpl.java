@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.ui.selectTopics.ActivitySelectTopics;
 import com.fenbetra.graidup.ui.selectTopics.LessonViewModel;
+import com.fenbetra.graidup.BR;
 
 public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,10 +85,10 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
     boolean variableSet = true;
     // Ids other than 6 and 7 return false and leave both fields untouched. A non-null value of the
     // wrong type throws ClassCastException.
-    if (6 == variableId) {
+    if (BR.view == variableId) {
       setView((com.fenbetra.graidup.ui.selectTopics.ActivitySelectTopics) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.fenbetra.graidup.ui.selectTopics.LessonViewModel) variable);
     }
     else {

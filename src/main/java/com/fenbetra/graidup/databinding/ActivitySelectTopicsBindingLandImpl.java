@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.ui.selectTopics.ActivitySelectTopics;
 import com.fenbetra.graidup.ui.selectTopics.LessonViewModel;
+import com.fenbetra.graidup.BR;
 
 /**
  * The slot table and casts match ActivitySelectTopicsBindingImpl entry for entry, so keep the two
@@ -87,10 +88,10 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
     boolean variableSet = true;
     // Unknown ids return false without touching view or viewModel. A wrongly typed non-null value
     // throws ClassCastException.
-    if (6 == variableId) {
+    if (BR.view == variableId) {
       setView((com.fenbetra.graidup.ui.selectTopics.ActivitySelectTopics) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.fenbetra.graidup.ui.selectTopics.LessonViewModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome;
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel;
 
@@ -104,10 +105,10 @@ public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildH
     boolean variableSet = true;
     // Only 6 and 7 are accepted. Any other id returns false and changes nothing. A non-null value
     // of the wrong type throws ClassCastException.
-    if (6 == variableId) {
+    if (BR.view == variableId) {
       setView((com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome;
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel;
 
@@ -109,10 +110,10 @@ public class ActivitySelectedChildHomeBindingLandImpl extends ActivitySelectedCh
     boolean variableSet = true;
     // Ids other than 6 and 7 return false without changing any field. A wrongly typed non-null
     // value throws ClassCastException.
-    if (6 == variableId) {
+    if (BR.view == variableId) {
       setView((com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel) variable);
     }
     else {

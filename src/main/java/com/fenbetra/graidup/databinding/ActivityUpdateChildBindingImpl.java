@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binds the update-child layout to a view and a view model; bits in mDirtyFlags decide which views
@@ -108,11 +109,11 @@ public class ActivityUpdateChildBindingImpl extends ActivityUpdateChildBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // view
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.updateChild.ActivityUpdateChild) variable);
         }
         // viewModel
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.updateChild.UpdateChildViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ActivityUpdateChildBindingImpl extends ActivityUpdateChildBinding  
             mDirtyFlags |= 0x8L;
         }
         // viewModel
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

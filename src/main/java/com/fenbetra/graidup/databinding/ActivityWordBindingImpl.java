@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * The view and viewModel variables are only stored. No code here reads them, and executeBindings() only clears
@@ -90,10 +91,10 @@ public class ActivityWordBindingImpl extends ActivityWordBinding {
         // throws ClassCastException.
         boolean variableSet = true;
         // variable ids: 6 is view, 7 is viewModel
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.phonetics.ActivityWord) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.phonetics.WordViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Fills the same base fields from the same slots as ActivityWordBindingImpl. Its variables are
@@ -89,10 +90,10 @@ public class ActivityWordBindingLandImpl extends ActivityWordBinding {
         // Unknown ids return false. A wrong type for id 6 or 7 throws ClassCastException.
         boolean variableSet = true;
         // variable ids: 6 is view, 7 is viewModel
-        if (6 == variableId) {
+        if (BR.view == variableId) {
             setView((com.fenbetra.graidup.ui.phonetics.ActivityWord) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.fenbetra.graidup.ui.phonetics.WordViewModel) variable);
         }
         else {

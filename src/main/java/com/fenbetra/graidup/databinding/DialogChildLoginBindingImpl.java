@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.ui.selectchild.ChildLoginModel;
 
 /**
@@ -103,7 +104,7 @@ public class DialogChildLoginBindingImpl extends DialogChildLoginBinding {
     private boolean onChangeLogin(ChildLoginModel Login, int fieldId) {
         // Only property id 0 sets the login bit. Any other property id returns false and leaves
         // the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class DialogChildLoginBindingImpl extends DialogChildLoginBinding {
         boolean variableSet;
         // Only id 3 is taken, and it goes to setLogin. A value of another type fails the cast with
         // ClassCastException. Any other id returns false so the caller knows it was not handled.
-        if (3 == variableId) {
+        if (BR.login == variableId) {
             setLogin((ChildLoginModel) variable);
             variableSet = true;
         } else {

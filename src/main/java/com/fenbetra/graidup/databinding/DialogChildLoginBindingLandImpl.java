@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.ui.selectchild.ChildLoginModel;
 
 /**
@@ -101,7 +102,7 @@ public class DialogChildLoginBindingLandImpl extends DialogChildLoginBinding {
     }
     private boolean onChangeLogin(ChildLoginModel Login, int fieldId) {
         // Only property id 0 marks the login bit. Other property ids leave the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class DialogChildLoginBindingLandImpl extends DialogChildLoginBinding {
         boolean variableSet;
         // Id 3 maps to setLogin. A wrong value type throws ClassCastException, and other ids
         // return false.
-        if (3 == variableId) {
+        if (BR.login == variableId) {
             setLogin((ChildLoginModel) variable);
             variableSet = true;
         } else {

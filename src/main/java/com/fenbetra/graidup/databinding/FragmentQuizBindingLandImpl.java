@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Shows a TakeQuizModel's number, position, total and question text in the question header.
@@ -77,7 +78,7 @@ public class FragmentQuizBindingLandImpl extends FragmentQuizBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 4 is accepted; a value that is not a TakeQuizModel throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.takeQuiz.TakeQuizModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentQuizBindingLandImpl extends FragmentQuizBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Child list binding for the large-land variant. No expression reads its variables, so a
@@ -79,10 +80,10 @@ public class FragmentSelectChildBindingLargeLandImpl extends FragmentSelectChild
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6: view, 7: viewModel
-    if (6 == variableId) {
+    if (BR.view == variableId) {
       setView((com.fenbetra.graidup.ui.selectchild.FragmentSelectChild) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.fenbetra.graidup.ui.selectchild.SelectChildViewModel) variable);
     }
     else {

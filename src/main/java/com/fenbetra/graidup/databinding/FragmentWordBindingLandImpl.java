@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Shows a WordModel's word in the card's text view.
@@ -69,7 +70,7 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 4 is accepted; a value that is not a WordModel throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.phonetics.WordModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentWordBindingLandImpl extends FragmentWordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binds a ChildsItem's name and image; text edited in the name view is written back to the item.
@@ -98,7 +99,7 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted; a value that is not a ChildsItem throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.child == variableId) {
             setChild((com.fenbetra.graidup.ui.login.ChildsItem) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.child);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ListChildItemBindingLandImpl extends ListChildItemBinding  {
     private boolean onChangeChild(com.fenbetra.graidup.ui.login.ChildsItem Child, int fieldId) {
         // Only field id 0 marks the child dirty; any other property id returns false and leaves
         // the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

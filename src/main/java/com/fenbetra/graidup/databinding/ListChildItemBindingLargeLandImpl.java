@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -116,7 +117,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
         boolean variableSet = true;
         // 1 is this layout's variable id for child. Any other id returns false and changes
         // nothing.
-        if (1 == variableId) {
+        if (BR.child == variableId) {
             setChild((com.fenbetra.graidup.ui.login.ChildsItem) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
             // Bit 0x1 makes h refresh the image and the name, but not reinstall the text watcher.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.child);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
     private boolean onChangeChild(com.fenbetra.graidup.ui.login.ChildsItem Child, int fieldId) {
         // Only field id 0 on child marks the binding dirty. Other property changes return false
         // and cause no refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

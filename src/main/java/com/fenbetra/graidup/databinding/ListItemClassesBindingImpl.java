@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Single-variable binding that keeps tvClass's text equal to classes.name.
@@ -64,7 +65,7 @@ public class ListItemClassesBindingImpl extends ListItemClassesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id for classes. Any other id returns false and leaves state unchanged.
-        if (2 == variableId) {
+        if (BR.classes == variableId) {
             setClasses((com.fenbetra.graidup.ui.registerchild.ClassesResponse) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ListItemClassesBindingImpl extends ListItemClassesBinding  {
             // Bit 0x1 marks classes as changed so the next h pass re-reads its name.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.classes);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class ListItemClassesBindingImpl extends ListItemClassesBinding  {
     }
     private boolean onChangeClasses(com.fenbetra.graidup.ui.registerchild.ClassesResponse Classes, int fieldId) {
         // Only field id 0 on classes marks the binding dirty. Other property changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

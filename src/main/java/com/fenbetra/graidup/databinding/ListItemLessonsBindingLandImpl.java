@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.ui.selectTopics.LessonsModel;
 
 /**
@@ -75,7 +76,7 @@ public class ListItemLessonsBindingLandImpl extends ListItemLessonsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the variable id for model. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((LessonsModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ListItemLessonsBindingLandImpl extends ListItemLessonsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

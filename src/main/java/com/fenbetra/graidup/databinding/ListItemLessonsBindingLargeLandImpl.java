@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.utils.BindingAdapters;
 
 /**
@@ -72,7 +73,7 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
         boolean variableSet = true;
         // Only variable id 4 sets the model. Any other id returns false and leaves the model
         // unchanged.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.selectTopics.LessonsModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ListItemLessonsBindingLargeLandImpl extends ListItemLessonsBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

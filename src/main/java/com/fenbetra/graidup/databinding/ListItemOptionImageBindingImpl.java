@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Binding for the image option item in the default configuration. No model property feeds a view,
@@ -69,7 +70,7 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the model. Other ids return false and nothing is stored.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ListItemOptionImageBindingImpl extends ListItemOptionImageBinding  
     private boolean onChangeModel(com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model, int fieldId) {
         // Only field id 0 marks the model dirty. Other field ids return false and leave the flags
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Landscape binding for the image option item. No model property feeds a view, so rebinding only
@@ -66,7 +67,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the model. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ListItemOptionImageBindingLandImpl extends ListItemOptionImageBindi
     }
     private boolean onChangeModel(com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model, int fieldId) {
         // Field id 0 sets the model flag and returns true. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 /**
  * Small-landscape binding for the image option item. No model property feeds a view, so rebinding
@@ -68,7 +69,7 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the model. Other ids return false and change nothing.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListItemOptionImageBindingSmallLandImpl extends ListItemOptionImage
     private boolean onChangeModel(com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model, int fieldId) {
         // Only field id 0 counts as a model change. Other ids return false without touching the
         // flags.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

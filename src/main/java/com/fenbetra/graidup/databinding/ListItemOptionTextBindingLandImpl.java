@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Landscape binding for the text option item. It copies the model's text into the inner text view.
@@ -61,7 +62,7 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the model. Other ids return false and leave the model unchanged.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
             // The model flag is ORed in, so a pending invalidateAll flag is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ListItemOptionTextBindingLandImpl extends ListItemOptionTextBinding
     }
     private boolean onChangeModel(com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model, int fieldId) {
         // Only field id 0 marks the text for refresh. Other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 /**
  * Small-landscape binding for the text option item. It copies the model's text into the inner text
@@ -63,7 +64,7 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the model. Any other id returns false and nothing changes.
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.takeQuiz.OptionsItem) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
             // ORing keeps a pending invalidateAll flag alongside the model flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ListItemOptionTextBindingSmallLandImpl extends ListItemOptionTextBi
     private boolean onChangeModel(com.fenbetra.graidup.ui.takeQuiz.OptionsItem Model, int fieldId) {
         // Field id 0 sets the model flag and returns true. Other field ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

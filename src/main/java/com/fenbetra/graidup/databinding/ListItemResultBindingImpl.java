@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 
 public class ListItemResultBindingImpl extends ListItemResultBinding  {
 
@@ -84,7 +85,7 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of "model"
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ListItemResultBindingImpl extends ListItemResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fenbetra.graidup.BR;
 
 public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding  {
 
@@ -64,7 +65,7 @@ public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of "subject"
-        if (5 == variableId) {
+        if (BR.subject == variableId) {
             setSubject((com.fenbetra.graidup.ui.selectSubject.SubjectModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ListItemSubjectBindingLargeLandImpl extends ListItemSubjectBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
 
