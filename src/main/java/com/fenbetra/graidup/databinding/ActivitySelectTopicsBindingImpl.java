@@ -45,7 +45,7 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
 
   private ActivitySelectTopicsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 fits n, which always returns false.
+    // A local field count of 0 fits onFieldChange, which always returns false.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[3]
         , (com.fenbetra.graidup.utils.HorizontalCarouselRecyclerView) bindings[2]
@@ -67,7 +67,7 @@ public class ActivitySelectTopicsBindingImpl extends ActivitySelectTopicsBinding
   }
 
   /**
-   * True from construction, either -1 or 0x4, until h clears the flags.
+   * True from construction, either -1 or 0x4, until executeBindings clears the flags.
    */
   @Override
   public boolean hasPendingBindings() {

@@ -48,7 +48,7 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
 
   private ActivitySelectTopicsBindingLandImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // 0 local fields agrees with n, which never reports a change.
+    // 0 local fields agrees with onFieldChange, which never reports a change.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[3]
         , (com.fenbetra.graidup.utils.HorizontalCarouselRecyclerView) bindings[2]
@@ -70,7 +70,7 @@ public class ActivitySelectTopicsBindingLandImpl extends ActivitySelectTopicsBin
   }
 
   /**
-   * Reports pending from construction until h resets the flags to 0.
+   * Reports pending from construction until executeBindings resets the flags to 0.
    */
   @Override
   public boolean hasPendingBindings() {

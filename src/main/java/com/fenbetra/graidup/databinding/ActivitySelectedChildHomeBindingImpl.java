@@ -87,7 +87,7 @@ public class ActivitySelectedChildHomeBindingImpl extends ActivitySelectedChildH
   }
 
   /**
-   * True from construction until h zeroes the flags.
+   * True from construction until executeBindings zeroes the flags.
    */
   @Override
   public boolean hasPendingBindings() {

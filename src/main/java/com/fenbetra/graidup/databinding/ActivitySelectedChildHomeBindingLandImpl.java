@@ -92,7 +92,7 @@ public class ActivitySelectedChildHomeBindingLandImpl extends ActivitySelectedCh
   }
 
   /**
-   * Pending from construction until h resets the flags.
+   * Pending from construction until executeBindings resets the flags.
    */
   @Override
   public boolean hasPendingBindings() {

@@ -137,8 +137,8 @@ public final class ActivityWatchVideoBinding implements ViewBinding {
 
         // Converts the numeric id to its resource name for the message, such as one ending in
         // id/no_records.
-        String missingId1 = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         // A missing view surfaces as NullPointerException, never as a null binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

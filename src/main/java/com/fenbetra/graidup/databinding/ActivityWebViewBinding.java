@@ -77,7 +77,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
         }
 
         // The numeric id becomes its resource name so the exception message is readable.
-        String missingId1 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -27,10 +27,10 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
   public final LinearLayout linearLayouta;
 
   /**
-   * Returned by getModel. The subclasses store into it under this name.
+   * Returned by getModel. The subclasses store into it.
    */
   @Bindable
-  protected WordModel d;
+  protected WordModel mModel;
 
   protected FragmentWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivAudio, LinearLayout linearLayouta) {
@@ -46,7 +46,7 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
 
   @Nullable
   public WordModel getModel() {
-    return d;
+    return mModel;
   }
 
   @NonNull

@@ -81,7 +81,7 @@ public class FragmentWordBindingLargeLandImpl extends FragmentWordBinding  {
 
     @Override
     public void setModel(@Nullable com.fenbetra.graidup.ui.phonetics.WordModel Model) {
-        this.d = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class FragmentWordBindingLargeLandImpl extends FragmentWordBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelWord = null;
-        com.fenbetra.graidup.ui.phonetics.WordModel model = this.d;
+        com.fenbetra.graidup.ui.phonetics.WordModel model = this.mModel;
 
         // 0x1 means a new model, 0x2 a full invalidate; a null model passes null text to the view.
         if ((dirtyFlags & 0x3L) != 0) {

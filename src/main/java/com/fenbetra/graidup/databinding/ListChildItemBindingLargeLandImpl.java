@@ -74,7 +74,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
     }
     private ListChildItemBindingLargeLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. It matches the single field id 0 handled
-        // in n.
+        // in onFieldChange.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[4]
             , (AppCompatImageView) bindings[7]
@@ -95,7 +95,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A full invalidate sets only bit 0x2. h still re-reads child because it tests
+                // A full invalidate sets only bit 0x2. executeBindings still re-reads child because it tests
                 // 0x3, and it also reinstalls the text watcher, which is gated on 0x2 alone.
                 mDirtyFlags = 0x2L;
         }
@@ -131,7 +131,7 @@ public class ListChildItemBindingLargeLandImpl extends ListChildItemBinding  {
         updateRegistration(0, Child);
         this.mChild = Child;
         synchronized(this) {
-            // Bit 0x1 makes h refresh the image and the name, but not reinstall the text watcher.
+            // Bit 0x1 makes executeBindings refresh the image and the name, but not reinstall the text watcher.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.child);

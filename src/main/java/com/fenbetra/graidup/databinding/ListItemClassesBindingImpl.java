@@ -30,7 +30,7 @@ public class ListItemClassesBindingImpl extends ListItemClassesBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemClassesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is one observed local field, id 0, which is classes in n below.
+        // The 1 is one observed local field, id 0, which is classes in onFieldChange below.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
@@ -44,7 +44,7 @@ public class ListItemClassesBindingImpl extends ListItemClassesBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x2 is set, but h tests 0x3, so a full invalidate still re-reads
+                // Only bit 0x2 is set, but executeBindings tests 0x3, so a full invalidate still re-reads
                 // classes.
                 mDirtyFlags = 0x2L;
         }
@@ -79,7 +79,7 @@ public class ListItemClassesBindingImpl extends ListItemClassesBinding  {
         updateRegistration(0, Classes);
         this.mClasses = Classes;
         synchronized(this) {
-            // Bit 0x1 marks classes as changed so the next h pass re-reads its name.
+            // Bit 0x1 marks classes as changed so the next executeBindings pass re-reads its name.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.classes);

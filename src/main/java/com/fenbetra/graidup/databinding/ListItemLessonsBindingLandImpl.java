@@ -55,7 +55,7 @@ public class ListItemLessonsBindingLandImpl extends ListItemLessonsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x2 is set, but h tests 0x3, so a full invalidate still re-reads the
+                // Only bit 0x2 is set, but executeBindings tests 0x3, so a full invalidate still re-reads the
                 // model's URL.
                 mDirtyFlags = 0x2L;
         }
