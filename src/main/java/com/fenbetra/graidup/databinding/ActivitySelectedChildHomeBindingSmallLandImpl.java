@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenbetra.graidup.R;
+import com.fenbetra.graidup.BR;
 import com.fenbetra.graidup.ui.selectedStudentHome.ActivitySelectedStudentHome;
 import com.fenbetra.graidup.ui.selectedStudentHome.SelectedStudentViewModel;
 
@@ -55,12 +56,12 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySelectedChildHomeBindingSmallLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivitySelectedChildHomeBindingSmallLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast reads a fixed slot from the map above, so changing the map or the order of
         // these arguments hands views to the wrong fields.
-        super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[10], (AppCompatImageView) objArr[2], (LottieAnimationView) objArr[12], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[3], (LottieAnimationView) objArr[1], (LinearLayout) objArr[9], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7], (LinearLayout) objArr[11]);
+        super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[10], (AppCompatImageView) bindings[2], (LottieAnimationView) bindings[12], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (LottieAnimationView) bindings[1], (LinearLayout) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (LinearLayout) bindings[11]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         // This replaces the -1 set above with 4, so a new binding reports pending bindings until
@@ -90,7 +91,7 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,13 +99,13 @@ public class ActivitySelectedChildHomeBindingSmallLandImpl extends ActivitySelec
      * Id 6 stores the activity and 7 the view model. Any other id stores nothing and returns
      * false; a wrongly typed value for 6 or 7 throws ClassCastException.
      */
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (6 == i) {
-            setView((ActivitySelectedStudentHome) obj);
-        } else if (7 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.view == variableId) {
+            setView((ActivitySelectedStudentHome) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((SelectedStudentViewModel) obj);
+            setViewModel((SelectedStudentViewModel) variable);
         }
         return true;
     }

@@ -27,9 +27,9 @@ public abstract class ActivitySlydepayBinding extends ViewDataBinding {
     @Bindable
     protected AgentViewModel viewModel;
 
-    protected ActivitySlydepayBinding(Object obj, View view, int i, LottieAnimationView lottieAnimationView) {
-        super(obj, view, i);
-        this.itimer = lottieAnimationView;
+    protected ActivitySlydepayBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView itimer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itimer = itimer;
     }
 
     /**
@@ -41,8 +41,8 @@ public abstract class ActivitySlydepayBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivitySlydepayBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivitySlydepayBinding) ViewDataBinding.bind(obj, view, R.layout.activity_slydepay);
+    public static ActivitySlydepayBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySlydepayBinding) ViewDataBinding.bind(component, view, R.layout.activity_slydepay);
     }
 
     @NonNull
@@ -51,22 +51,22 @@ public abstract class ActivitySlydepayBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the result for activity_slydepay is an ActivitySlydepayBinding
         // subclass.
-        return (ActivitySlydepayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slydepay, viewGroup, z, obj);
+        return (ActivitySlydepayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slydepay, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivitySlydepayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slydepay, null, false, obj);
+    public static ActivitySlydepayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ActivitySlydepayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_slydepay, null, false, component);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenbetra.graidup.ui.agent.AgentViewModel;
 import com.fenbetra.graidup.ui.agent.SlydePayActivity;
+import com.fenbetra.graidup.BR;
 
 public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
 
@@ -38,13 +39,13 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySlydepayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[2]);
+    private ActivitySlydepayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[2]);
         this.mDirtyFlags = -1;
         // Slot 1 may be empty. In that case no ContentSuccessBinding is created and this field
         // stays null.
-        this.mboundView0 = objArr[1] != null ? ContentSuccessBinding.bind((View) objArr[1]) : null;
-        this.mboundView01 = (RelativeLayout) objArr[0];
+        this.mboundView0 = bindings[1] != null ? ContentSuccessBinding.bind((View) bindings[1]) : null;
+        this.mboundView01 = (RelativeLayout) bindings[0];
         this.mboundView01.setTag(null);
         setRootTag(view);
         // Moves the flags from -1 to 4, so hasPendingBindings stays true until executeBindings() clears them.
@@ -73,7 +74,7 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,13 +82,13 @@ public class ActivitySlydepayBindingImpl extends ActivitySlydepayBinding {
      * Id 6 takes the activity and 7 the view model. Other ids are refused with false, and a
      * wrongly typed value throws ClassCastException.
      */
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (6 == i) {
-            setView((SlydePayActivity) obj);
-        } else if (7 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.view == variableId) {
+            setView((SlydePayActivity) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((AgentViewModel) obj);
+            setViewModel((AgentViewModel) variable);
         }
         return true;
     }

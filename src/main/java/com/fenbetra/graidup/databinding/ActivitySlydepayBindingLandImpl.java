@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenbetra.graidup.ui.agent.AgentViewModel;
 import com.fenbetra.graidup.ui.agent.SlydePayActivity;
+import com.fenbetra.graidup.BR;
 
 public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
 
@@ -38,13 +39,13 @@ public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySlydepayBindingLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[2]);
+    private ActivitySlydepayBindingLandImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LottieAnimationView) bindings[2]);
         this.mDirtyFlags = -1;
         // The included content is bound only when slot 1 holds a view; otherwise this field stays
         // null.
-        this.mboundView0 = objArr[1] != null ? ContentSuccessBinding.bind((View) objArr[1]) : null;
-        this.mboundView01 = (RelativeLayout) objArr[0];
+        this.mboundView0 = bindings[1] != null ? ContentSuccessBinding.bind((View) bindings[1]) : null;
+        this.mboundView01 = (RelativeLayout) bindings[0];
         this.mboundView01.setTag(null);
         setRootTag(view);
         // Replaces the -1 set above with 4, so pending bindings are reported until executeBindings() sets the
@@ -74,20 +75,20 @@ public class ActivitySlydepayBindingLandImpl extends ActivitySlydepayBinding {
         requestRebind();
     }
 
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
      * Only ids 6 and 7 are accepted. Any other id changes nothing and returns false.
      */
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (6 == i) {
-            setView((SlydePayActivity) obj);
-        } else if (7 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.view == variableId) {
+            setView((SlydePayActivity) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((AgentViewModel) obj);
+            setViewModel((AgentViewModel) variable);
         }
         return true;
     }

@@ -25,10 +25,10 @@ public final class ActivitySplasBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivitySplasBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2) {
-        this.rootView = relativeLayout;
-        this.imo = appCompatImageView;
-        this.ivImg = appCompatImageView2;
+    private ActivitySplasBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView imo, @NonNull AppCompatImageView ivImg) {
+        this.rootView = rootView;
+        this.imo = imo;
+        this.ivImg = ivImg;
     }
 
     @NonNull
@@ -36,13 +36,13 @@ public final class ActivitySplasBinding implements ViewBinding {
         String str = "Missing required view with ID: ";
         // The first ID is checked before the second, so when both are missing the exception names
         // only the first.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imo);
-        if (appCompatImageView != null) {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_img);
-            if (appCompatImageView2 != null) {
+        AppCompatImageView imo = ViewBindings.findChildViewById(view, R.id.imo);
+        if (imo != null) {
+            AppCompatImageView ivImg = ViewBindings.findChildViewById(view, R.id.iv_img);
+            if (ivImg != null) {
                 // The root cast assumes the view passed in is a RelativeLayout; any other root
                 // throws ClassCastException.
-                return new ActivitySplasBinding((RelativeLayout) view, appCompatImageView, appCompatImageView2);
+                return new ActivitySplasBinding((RelativeLayout) view, imo, ivImg);
             }
             throw new NullPointerException(str.concat(view.getResources().getResourceName(R.id.iv_img)));
         }
@@ -55,14 +55,14 @@ public final class ActivitySplasBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivitySplasBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The layout is inflated detached and added by hand afterwards. Passing z as true with a
-        // null viewGroup throws NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R.layout.activity_splas, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivitySplasBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The layout is inflated detached and added by hand afterwards. Passing attachToParent as
+        // true with a null viewGroup throws NullPointerException at addView.
+        View root = layoutInflater.inflate(R.layout.activity_splas, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -53,17 +53,17 @@ public abstract class ActivityUpdateChildBinding extends ViewDataBinding {
      * image. Swapping two CircleImageView arguments still compiles but wires each field to the
      * wrong view.
      */
-    protected ActivityUpdateChildBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, FrameLayout frameLayout, CircleImageView circleImageView, CircleImageView circleImageView2, CircleImageView circleImageView3, CircleImageView circleImageView4, CircleImageView circleImageView5) {
-        super(obj, view, i);
-        this.btnSubmit = appCompatImageView;
-        this.etClass = textInputEditText;
-        this.etName = textInputEditText2;
-        this.frame = frameLayout;
-        this.ivAvatar1 = circleImageView;
-        this.ivAvatar2 = circleImageView2;
-        this.ivAvatar3 = circleImageView3;
-        this.ivTakePicture = circleImageView4;
-        this.ivUser = circleImageView5;
+    protected ActivityUpdateChildBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnSubmit, TextInputEditText etClass, TextInputEditText etName, FrameLayout frame, CircleImageView ivAvatar1, CircleImageView ivAvatar2, CircleImageView ivAvatar3, CircleImageView ivTakePicture, CircleImageView ivUser) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSubmit = btnSubmit;
+        this.etClass = etClass;
+        this.etName = etName;
+        this.frame = frame;
+        this.ivAvatar1 = ivAvatar1;
+        this.ivAvatar2 = ivAvatar2;
+        this.ivAvatar3 = ivAvatar3;
+        this.ivTakePicture = ivTakePicture;
+        this.ivUser = ivUser;
     }
 
     /**
@@ -75,10 +75,10 @@ public abstract class ActivityUpdateChildBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityUpdateChildBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityUpdateChildBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the result for activity_update_child is an ActivityUpdateChildBinding
         // subclass.
-        return (ActivityUpdateChildBinding) ViewDataBinding.bind(obj, view, R.layout.activity_update_child);
+        return (ActivityUpdateChildBinding) ViewDataBinding.bind(component, view, R.layout.activity_update_child);
     }
 
     @NonNull
@@ -87,20 +87,20 @@ public abstract class ActivityUpdateChildBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityUpdateChildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_update_child, viewGroup, z, obj);
+    public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityUpdateChildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_update_child, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityUpdateChildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_update_child, null, false, obj);
+    public static ActivityUpdateChildBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ActivityUpdateChildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_update_child, null, false, component);
     }
 
     /**
